@@ -1,0 +1,43 @@
+package com.obdatix.fanli.adapter.fragment
+
+import android.text.TextUtils
+import android.widget.ImageView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.soltarix.test.image.ImageLoader
+import com.soltarix.test.request.RequestOptions
+import com.soltarix.test.transform.RoundedCorners
+import com.obdatix.fanli.R
+import com.obdatix.fanli.bean.MainListBean
+
+/**
+ * Binds one row of the new-list layout. Taps on the icon go through the adapter's child-click
+ * listener.
+ */
+class ElmFrgListAdapter(data: MutableList<MainListBean>) : BaseQuickAdapter<MainListBean, BaseViewHolder>(
+    R.layout.item_elm_new_list, data) {
+    override fun convert(viewHolder: BaseViewHolder, item: MainListBean) {
+       // Falls back to miaoshu when description is null or empty.
+       var miaoShu = item.description
+        if(TextUtils.isEmpty(item.description)){
+            miaoShu = item.miaoshu
+        }
+        viewHolder.setText(com.pelbemex.douquan.R.id.tvTitle, item.title)
+            .setText(R.id.tvTip,miaoShu)
+            .setText(R.id.tvPrice,item.jine)
+            .addOnClickListener(R.id.ivIcon)
+        // The price and its unit are hidden or shown together, and both are set each time so
+        // recycled rows don't keep the wrong visibility.
+        if(TextUtils.isEmpty(item.jine)){
+            viewHolder.setVisible(R.id.tvPrice, false)
+                .setVisible(R.id.tvUnit, false)
+        }else{
+            viewHolder.setVisible(R.id.tvPrice, true)
+                .setVisible(R.id.tvUnit, true)
+        }
+        ImageLoader.with(mContext)
+            .load(item.picurl)
+            .apply(RequestOptions().transform(RoundedCorners(20)))
+            .into(viewHolder.getView<ImageView>(R.id.ivIcon))
+    }
+}

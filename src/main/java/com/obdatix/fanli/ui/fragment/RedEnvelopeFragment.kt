@@ -1,0 +1,140 @@
+package com.obdatix.fanli.ui.fragment
+
+import android.graphics.Color
+import android.text.SpannableString
+import android.text.style.ForegroundColorSpan
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import com.soltarix.test.router.Router
+import com.obdatix.fanli.R
+import com.obdatix.fanli.base.BaseDataBindingFragment
+import com.obdatix.fanli.bean.MainBottomListBean
+import com.obdatix.fanli.bean.MainListBean
+import com.obdatix.fanli.databinding.FragmentRedBinding
+import com.obdatix.fanli.viewModel.ElmFrgViewModel
+import com.obdatix.fanli.viewModel.MtFrgViewModel
+import kotlinx.android.synthetic.main.fragment_red.*
+
+// 领取无门槛红包
+class RedEnvelopeFragment : BaseDataBindingFragment() {
+
+    // Each view model is scoped to this fragment, so both are cleared together when the fragment
+    // is destroyed.
+    private lateinit var elmFrgViewModel: ElmFrgViewModel
+    private lateinit var mtFrgViewModel: MtFrgViewModel
+
+    private lateinit var fragmentElmBinding: FragmentRedBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+        fragmentElmBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_red, container, false)
+        return fragmentElmBinding.root
+    }
+
+    override fun initView() {
+        elmFrgViewModel = ViewModelProvider(this).get(ElmFrgViewModel::class.java)
+        mtFrgViewModel = ViewModelProvider(this).get(MtFrgViewModel::class.java)
+        observeData()
+        loadData()
+    }
+
+    fun loadData() {
+        elmFrgViewModel.requestData()
+        mtFrgViewModel.requestData()
+    }
+
+    // Both observers use the fragment as lifecycle owner, so updates reach the views only while it
+    // is started.
+    fun observeData() {
+        /** 获取饿了么红包数据 */
+        elmFrgViewModel.dataLive.observe(
+            this,
+            ElmRedObserver()
+        )
+
+        /** 获取美团红包数据 */
+        mtFrgViewModel.dataLive.observe(
+            this,
+            MtRedObserver()
+        )
+    }
+
+    private inner class ElmRedObserver : Observer<MainBottomListBean> {
+        override fun onChanged(value: MainBottomListBean) {
+            bindElmRedEnvelope(value)
+        }
+
+        private fun bindElmRedEnvelope(elmRedEnvelope: MainBottomListBean) {
+            // Null or empty data returns early, so the previous click handler and amount text stay
+            // in place.
+            if (elmRedEnvelope.data.isNullOrEmpty()) {
+                return
+            }
+            val mListBeans: ArrayList<MainListBean> = ArrayList()
+            mListBeans.addAll(elmRedEnvelope.data)
+            // Only the first item is used; the click opens this item through Router.openItem.
+            val mFirstBean = mListBeans[0]
+            red_elm?.setOnClickListener {
+                onElmRedClick(this@RedEnvelopeFragment, mFirstBean, it)
+            }
+            // 处理饿了么红包金额 start
+            val eleMoneyStr =
+                SpannableString("领取无门槛红包 " + "最高" + " 66" + " " + "元")
+            val moneyColorSpan = ForegroundColorSpan(Color.RED)
+            // Index 11 is where the amount begins after "领取无门槛红包 最高 ", so 11..13 colours the fixed
+            // "66". Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
+            eleMoneyStr.setSpan(moneyColorSpan, 11, 11 + 2, 33)
+            ele_money.text =
+                eleMoneyStr
+            // 处理饿了么红包金额 end
+        }
+    }
+
+    private fun onElmRedClick(fragment: RedEnvelopeFragment, mFirstBean: MainListBean, view: View?) {
+        val activity = fragment.hostContext
+        // The !! throws if hostContext is null, so a click must arrive while the fragment has a
+        // host.
+        Router.openItem(activity!!, mFirstBean)
+    }
+
+    private inner class MtRedObserver : Observer<MainBottomListBean> {
+        override fun onChanged(value: MainBottomListBean) {
+            bindMtRedEnvelope(value)
+        }
+
+        private fun bindMtRedEnvelope(mtRedEnvelope: MainBottomListBean) {
+            if (mtRedEnvelope.data.isNullOrEmpty()) {
+                return
+            }
+            val mListBeans: ArrayList<MainListBean> = ArrayList()
+            mListBeans.addAll(mtRedEnvelope.data)
+            val mTopBean = mListBeans[0]
+
+            red_mt?.setOnClickListener {
+                onMtRedClick(this@RedEnvelopeFragment, mTopBean, it)
+            }
+            // 处理美团红包金额 start
+            val moneyStr = mTopBean.jine ?: "288"
+            val mtMoneyStr =
+                SpannableString("领取无门槛红包 最高 $moneyStr 元") // 判断一下金额是否存在
+            val moneyColorSpan = ForegroundColorSpan(Color.RED)
+            // The span runs from index 11 for the amount's own length. For example, jine "15"
+            // colours indices 11..13.
+            mtMoneyStr.setSpan(moneyColorSpan, 11, 11 + moneyStr.length, 33)
+            mt_money.text =
+                mtMoneyStr
+            // 处理美团红包金额 end
+        }
+    }
+
+    private fun onMtRedClick(fragment: RedEnvelopeFragment, mTopBean: MainListBean, view: View?) {
+        val activity = fragment.hostContext
+        // The Meituan card opens the first item's linkurl, while the Ele.me card opens the whole
+        // item.
+        Router.openLink(activity!!, mTopBean.linkurl)
+    }
+
+}

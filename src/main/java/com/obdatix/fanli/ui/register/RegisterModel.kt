@@ -1,0 +1,8 @@
+package com.obdatix.fanli.ui.register
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * Declares no members and adds nothing to ViewModel.
+ */
+class RegisterModel : ViewModel()

@@ -1,0 +1,27 @@
+package com.soltarix.test.util
+
+import android.annotation.SuppressLint
+import android.content.Context
+import com.kaopiz.kprogresshud.KProgressHUD
+
+object ProgressHudHolder {
+    @SuppressLint("StaticFieldLeak")
+    var progressHud: KProgressHUD? = null
+
+    fun dismiss() {
+        if (progressHud?.isShowing == true) {
+            progressHud?.dismiss()
+        }
+    }
+
+    fun show(context: Context) {
+        // Replaces the held reference without dismissing a HUD still showing, so dismiss only
+        // reaches the latest one.
+        progressHud = KProgressHUD.create(context)
+            .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
+            .q(true)
+            .m(2)
+            .v(0.5f)
+            .show()
+    }
+}

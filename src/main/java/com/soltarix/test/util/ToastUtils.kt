@@ -1,0 +1,36 @@
+package com.soltarix.test.util
+
+import android.content.Context
+import android.widget.Toast
+
+object ToastUtils {
+    var toast: Toast? = null
+
+    /**
+     * 显示toast
+     */
+    fun showLongToast(context: Context, content: String) {
+        // One Toast is reused, so a new message replaces the shown one; the first caller's context
+        // stays in use for later toasts.
+        if (toast != null) {
+            toast!!.setText(content)
+            toast!!.setDuration(Toast.LENGTH_LONG)
+            toast!!.show()
+            return
+        }
+        toast = Toast.makeText(context, content, Toast.LENGTH_LONG)
+        toast!!.show()
+    }
+
+    //显示短提示
+    fun showShortToast(context: Context, content: String) {
+        if (toast != null) {
+            toast!!.setText(content)
+            toast!!.setDuration(Toast.LENGTH_SHORT)
+            toast!!.show()
+            return
+        }
+        toast = Toast.makeText(context, content, Toast.LENGTH_SHORT)
+        toast!!.show()
+    }
+}
