@@ -9,9 +9,9 @@ import android.view.Window
 import android.view.WindowManager
 import com.soltarix.test.common.AppManager
 import com.soltarix.test.common.StatusBarHelper
-import com.soltarix.test.n8.c
+import org.greenrobot.eventbus.EventBus
 import com.soltarix.test.util.StatusBarUtils
-import com.trello.rxlifecycle.components.support.RxAppCompatActivity
+import com.trello.rxlifecycle4.components.support.RxAppCompatActivity
 
 open class BaseActivity(): RxAppCompatActivity() {
     private val viewCache: MutableMap<Int, View> = LinkedHashMap()
@@ -54,16 +54,16 @@ open class BaseActivity(): RxAppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // This runs only in onDestroy, so it stays in effect from onStart through onStop.
-        if (eventBusEnabled) c.f().y(this)
+        if (eventBusEnabled) EventBus.getDefault().unregister(this)
         // 从【Activity 管理器】中移除
         AppManager.getInstance().removeActivity(this)
     }
 
     override fun onStart() {
         super.onStart()
-        // onStart runs on each return to the foreground, so the m(this) check keeps t from being
-        // called again for this instance.
-        if (eventBusEnabled && !c.f().m(this)) c.f().t(this)
+        // onStart runs on each return to the foreground, so the isRegistered check keeps register
+        // from being called again for this instance.
+        if (eventBusEnabled && !EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
     }
 
     /**

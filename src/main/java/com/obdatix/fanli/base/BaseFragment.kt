@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.soltarix.test.n8.c
+import org.greenrobot.eventbus.EventBus
 
 abstract class BaseFragment(): Fragment() {
     private val viewCache: MutableMap<Int, View> = LinkedHashMap()
@@ -34,14 +34,14 @@ abstract class BaseFragment(): Fragment() {
         super.onDestroy()
         if (eventBusEnabled) {
             // This runs in onDestroy, not onDestroyView, so it outlives view recreation.
-            c.f().y(this)
+            EventBus.getDefault().unregister(this)
         }
     }
 
     override fun onStart() {
         super.onStart()
-        if (eventBusEnabled && !c.f().m(this)) {
-            c.f().t(this)
+        if (eventBusEnabled && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 

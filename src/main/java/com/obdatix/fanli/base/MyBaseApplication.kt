@@ -3,9 +3,9 @@ package com.obdatix.fanli.base
 import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Context
-import com.soltarix.test.h2.a
-import com.soltarix.test.h2.j
-import com.soltarix.test.h2.l
+import com.orhanobut.logger.AndroidLogAdapter
+import com.orhanobut.logger.Logger
+import com.orhanobut.logger.PrettyFormatStrategy
 import com.soltarix.test.splash.UmengHelper
 import com.wzgiceman.rxretrofitlibrary.retrofit_rx.RxRetrofitApp
 
@@ -22,13 +22,13 @@ class MyBaseApplication : Application() {
     }
 
     fun initLogger() {
-        val config = l.k()
-            .e(false)
-            .c(0)
-            .d(7)
-            .f("PRETTY_LOGGER")
-            .a()
-        j.a(a(config))
+        val config = PrettyFormatStrategy.newBuilder()
+            .showThreadInfo(false)
+            .methodCount(0)
+            .methodOffset(7)
+            .tag("PRETTY_LOGGER")
+            .build()
+        Logger.addLogAdapter(AndroidLogAdapter(config))
     }
 
     override fun onCreate() {

@@ -1,6 +1,6 @@
 package com.obdatix.fanli.bean
 
-import com.soltarix.test.entity.MultiItemEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Only itemType takes part in equals, hashCode, toString and copy; body properties are ignored.

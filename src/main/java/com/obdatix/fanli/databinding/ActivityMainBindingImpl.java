@@ -12,14 +12,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.pelbemex.douquan.R;
-import com.soltarix.test.viewmodel.MainViewModel;
+import com.soltarix.test.data.MainData;
 
 import java.util.ArrayList;
 
 /**
- * Binds the main layout to MainViewModel. Five text colours and six image backgrounds come from
- * the view model's observable lists, and the other views are only captured. Dirty bits are 0x1
- * textColors, 0x2 backgrounds, 0x4 viewModel and 0x8 invalidateAll.
+ * Binds the main layout to MainData. Five text colours and six image backgrounds come from
+ * its observable lists, and the other views are only captured. Dirty bits are 0x1
+ * tabColors, 0x2 tabIcons, 0x4 mainData and 0x8 invalidateAll.
  */
 public class ActivityMainBindingImpl extends ActivityMainBinding  {
 
@@ -49,8 +49,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     public ActivityMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 2 is the number of observable fields watched: slot 0 is textColors and slot 1 is
-        // backgrounds, matching updateRegistration and onFieldChange.
+        // 2 is the number of observable fields watched: slot 0 is tabColors and slot 1 is
+        // tabIcons, matching updateRegistration and onFieldChange.
         super(bindingComponent, root, 2
             , (android.widget.ImageView) bindings[8]
             , (android.widget.ImageView) bindings[1]
@@ -113,10 +113,10 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 1 is the view model, the same id passed to notifyPropertyChanged. Any other id
+        // Id 1 is mainData, the same id passed to notifyPropertyChanged. Any other id
         // returns false so the caller knows it was not taken.
         if (1 == variableId) {
-            setViewModel((MainViewModel) variable);
+            setMainData((MainData) variable);
         }
         else {
             variableSet = false;
@@ -125,9 +125,9 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable MainViewModel ViewModel) {
+    public void setMainData(@Nullable MainData mainData) {
         // Null is accepted; the next rebind then gives null backgrounds and colour 0.
-        this.mViewModel = ViewModel;
+        this.mMainData = mainData;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -175,7 +175,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MainViewModel viewModel = mViewModel;
+        MainData mainData = mMainData;
         ObservableField<ArrayList<Integer>> viewModelTextColorsField = null;
         ArrayList<Integer> viewModelTextColors = null;
         Integer viewModelTextColorsGet0 = null;
@@ -199,14 +199,14 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         if ((dirtyFlags & 0xfL) != 0) {
 
 
-                // 0xd = textColors | viewModel | invalidateAll, so a change only to backgrounds
+                // 0xd = tabColors | mainData | invalidateAll, so a change only to tabIcons
                 // (0x2) skips this block.
                 if ((dirtyFlags & 0xdL) != 0) {
-                        if (viewModel != null) {
-                            // read viewModel.textColors
-                            viewModelTextColorsField = viewModel.getTextColors();
+                        if (mainData != null) {
+                            // read mainData.tabColors
+                            viewModelTextColorsField = mainData.tabColors();
                         }
-                    // This is called even with null, so the listener on a replaced view model's
+                    // This is called even with null, so the listener on a replaced mainData's
                     // field is dropped.
                     updateRegistration(0, viewModelTextColorsField);
 
@@ -232,12 +232,12 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
                         safeUnboxViewModelTextColorsGet1 = ViewDataBinding.safeUnbox(viewModelTextColorsGet1);
                         safeUnboxViewModelTextColorsGet0 = ViewDataBinding.safeUnbox(viewModelTextColorsGet0);
                 }
-                // 0xe = backgrounds | viewModel | invalidateAll, so a change only to textColors
+                // 0xe = tabIcons | mainData | invalidateAll, so a change only to tabColors
                 // (0x1) skips this block.
                 if ((dirtyFlags & 0xeL) != 0) {
-                        if (viewModel != null) {
-                            // read viewModel.backgrounds
-                            viewModelBackgroundsField = viewModel.getBackgrounds();
+                        if (mainData != null) {
+                            // read mainData.tabIcons
+                            viewModelBackgroundsField = mainData.tabIcons();
                         }
                     updateRegistration(1, viewModelBackgroundsField);
 
@@ -257,7 +257,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
                 }
         }
         // This uses the same mask as the read above, so the values applied here are the ones just
-        // read. With no view model they stay null.
+        // read. With no mainData they stay null.
         if ((dirtyFlags & 0xeL) != 0) {
 
             ViewBindingAdapter.setBackground(this.ivMainCourse, viewModelBackgroundsGet3);
@@ -267,7 +267,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
             ViewBindingAdapter.setBackground(this.ivMainMt, viewModelBackgroundsGet1);
             ViewBindingAdapter.setBackground(this.ivMainMy, viewModelBackgroundsGet4);
         }
-        // Same mask as the colour read; without a view model every colour here is 0.
+        // Same mask as the colour read; without mainData every colour here is 0.
         if ((dirtyFlags & 0xdL) != 0) {
 
             this.tvMainCourse.setTextColor(safeUnboxViewModelTextColorsGet3);
@@ -280,9 +280,9 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.textColors
-        flag 1 (0x2L): viewModel.backgrounds
-        flag 2 (0x4L): viewModel
+        flag 0 (0x1L): mainData.tabColors
+        flag 1 (0x2L): mainData.tabIcons
+        flag 2 (0x4L): mainData
         flag 3 (0x8L): invalidateAll
     flag mapping end*/
 }

@@ -14,7 +14,7 @@ class CouponListModel: ViewModel() {
      * it.
      */
     val couponLiveData = mainBottomList
-    var repository = ClassListLoader()
+    private var repository = ClassListLoader()
     fun loadCoupons(classId:String){
         // Earlier loads are not cancelled; overlapping calls post in completion order.
         viewModelScope.launch { repository.fetchClassList(mainBottomList,classId) }

@@ -11,7 +11,7 @@ import com.obdatix.fanli.api.dy.ProductSelect
 import kotlinx.coroutines.launch
 
 class DouYinFrgViewModel : ViewModel() {
-    var api = DouyinRepository()
+    private var api = DouyinRepository()
 
 
     val selectedProduct = MutableLiveData<ProductSelect>()

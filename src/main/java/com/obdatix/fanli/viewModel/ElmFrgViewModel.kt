@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 class ElmFrgViewModel : ViewModel() {
     val mainBottomList = MutableLiveData<MainBottomListBean>()
-    var repository = ElmeRepository()
+    private var repository = ElmeRepository()
     val mtClassList = MutableLiveData<MtClassListBean>()
     fun loadMainBottomList(){
         viewModelScope.launch { repository.fetchElmeList(mainBottomList) }

@@ -2,32 +2,34 @@ package com.soltarix.test.listing
 
 import androidx.lifecycle.MutableLiveData
 import com.soltarix.test.log.Logger
-import com.soltarix.test.u6.a0
+import com.soltarix.test.callback.JsonCallback
+import com.soltarix.test.net.HttpClient
 import com.soltarix.test.util.JsonUtils
 import com.obdatix.fanli.bean.MainBottomListBean
 import org.json.JSONArray
 import org.json.JSONObject
+import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit
 
 internal class ClassListLoader {
-    fun fetchClassList(listBean: MutableLiveData<MainBottomListBean?>, classid: String) {
-        val client = a0.a()
+    fun fetchClassList(listBean: MutableLiveData<MainBottomListBean>, classid: String) {
+        val client = OkHttpClient.Builder()
         // Both calls take 30000 ms, which is 30 seconds.
-        client.k(30000, TimeUnit.MILLISECONDS)
-        client.g0(30000, TimeUnit.MILLISECONDS)
-        val httpClient = com.soltarix.test.z2.b(client.f())
+        client.connectTimeout(30000, TimeUnit.MILLISECONDS)
+        client.readTimeout(30000, TimeUnit.MILLISECONDS)
+        val httpClient = HttpClient(client.build())
         val map = HashMap<String, String>()
         map["action"] = "Classnamelist"
         map["classid"] = classid
-        httpClient.g().f("https://www.takeout-api.example/@wai\$mai@and.php").h(map).e(this)
-            .c(object : com.soltarix.test.e3.d() {
+        httpClient.post().url("https://www.takeout-api.example/@wai\$mai@and.php").params(map).tag(this)
+            .enqueue(object : JsonCallback() {
 
                 // Errors are ignored here, so on failure listBean keeps whatever value it already
                 // had.
-                override fun b(code: Int, error_msg: String) {
+                override fun onError(code: Int, message: String) {
                 }
 
-                override fun d(code: Int, object1: JSONObject?) {
+                override fun onSuccess(code: Int, object1: JSONObject?) {
                     Logger.e("CouponList==" + object1.toString())
                     // setValue is used rather than postValue, so this callback must run on the
                     // main thread.
@@ -36,7 +38,7 @@ internal class ClassListLoader {
                 }
 
                 // Array-shaped replies are ignored; only an object reply updates listBean.
-                override fun c(code: Int, array: JSONArray?) {}
+                override fun onArrayResult(code: Int, array: JSONArray?) {}
             })
     }
 

@@ -36,7 +36,7 @@ internal class DouyinRepository {
         mDouyinCategorys.postValue(gson.fromJson(json, object : TypeToken<List<DouyinCategoryItem?>?>() {}.type))
     }
 
-    fun fetchLink(ctx: Context, listBean: MutableLiveData<ProductLink?>, productId: String = "", type: Int) {
+    fun fetchLink(ctx: Context, listBean: MutableLiveData<ProductLink>, productId: String = "", type: Int) {
         // The progress HUD is dismissed only in onNext.
         ProgressHudHolder.show(ctx)
         val api = ProductLinkApi(object : HttpOnNextListener<ProductLink>() {
@@ -70,7 +70,7 @@ internal class DouyinRepository {
      * as null.
      */
     fun fetchProducts(
-        listBean: MutableLiveData<ProductSelect?>,
+        listBean: MutableLiveData<ProductSelect>,
         ctx: Context,
         cursor: Int = 0,
         keyword: String? = null,

@@ -9,7 +9,7 @@ import com.obdatix.fanli.bean.MainBottomListBean
 import com.obdatix.fanli.bean.MtClassListBean
 
 internal class ElmeRepository {
-    fun fetchElmeList(listBean: MutableLiveData<MainBottomListBean?>) {
+    fun fetchElmeList(listBean: MutableLiveData<MainBottomListBean>) {
         val map = HashMap<String, String>()
         // This always sends classid "37". fetchElmeListByClass uses the same action with the
         // caller's classid.
@@ -23,7 +23,7 @@ internal class ElmeRepository {
         }, map)
     }
 
-    fun fetchElmeListByClass(listBean: MutableLiveData<MainBottomListBean?>, classid: String) {
+    fun fetchElmeListByClass(listBean: MutableLiveData<MainBottomListBean>, classid: String) {
         val map = HashMap<String, String>()
         map["classid"] = classid
         ApiClient.requestActionWithParams("elemelist", ResultCallback { code, response ->
@@ -33,7 +33,7 @@ internal class ElmeRepository {
         }, map)
     }
 
-    fun fetchElmeClassList(listBean: MutableLiveData<MtClassListBean?>) {
+    fun fetchElmeClassList(listBean: MutableLiveData<MtClassListBean>) {
         // Only the action name is sent, with no extra parameters.
         ApiClient.requestAction("elemeapi", ResultCallback { code, response ->
             Logger.e("elemeapi==" + response.toString())

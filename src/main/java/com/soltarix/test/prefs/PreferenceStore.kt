@@ -26,7 +26,7 @@ object PreferenceStore {
      * Read when the object is first used, so the application instance must already be available by
      * then.
      */
-    private val store = MyBaseApplication.instance().dataStore
+    private val store = MyBaseApplication.application.dataStore
 
     // Clears every stored entry synchronously and returns the resulting preferences
     fun getPreferences(): Preferences {

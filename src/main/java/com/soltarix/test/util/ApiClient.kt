@@ -4,9 +4,9 @@ import com.soltarix.test.callback.JsonCallback
 import com.soltarix.test.log.Logger
 import com.soltarix.test.net.HttpClient
 import com.soltarix.test.request.PostRequestBuilder
-import com.soltarix.test.u6.a0
 import org.json.JSONArray
 import org.json.JSONObject
+import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit
 
 /**
@@ -21,11 +21,11 @@ object ApiClient {
     fun buildActionRequest(action: String): PostRequestBuilder {
         // Each call builds a fresh client with two 30000 ms timeouts; nothing is shared between
         // requests.
-        val builder = a0.a()
+        val builder = OkHttpClient.Builder()
         val httpClient = HttpClient(builder
-            .k(30000L, TimeUnit.MILLISECONDS)
-            .g0(30000L, TimeUnit.MILLISECONDS)
-            .f())
+            .connectTimeout(30000L, TimeUnit.MILLISECONDS)
+            .readTimeout(30000L, TimeUnit.MILLISECONDS)
+            .build())
 
         val map = HashMap<String, String>()
         // All requests hit one endpoint; the action parameter is what distinguishes them.
@@ -50,11 +50,11 @@ object ApiClient {
      * 发送带参数的 action 请求
      */
     fun requestActionWithParams(action: String, callback: ResultCallback?, params: HashMap<String, String>) {
-        val builder = a0.a()
+        val builder = OkHttpClient.Builder()
         val httpClient = HttpClient(builder
-            .k(30000L, TimeUnit.MILLISECONDS)
-            .g0(30000L, TimeUnit.MILLISECONDS)
-            .f())
+            .connectTimeout(30000L, TimeUnit.MILLISECONDS)
+            .readTimeout(30000L, TimeUnit.MILLISECONDS)
+            .build())
 
         // Writes into the caller's map, overwriting any existing action entry.
         params["action"] = action

@@ -7,9 +7,9 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
-import com.soltarix.test.a0.f
-import com.soltarix.test.b.d
-import com.soltarix.test.z.n
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
@@ -68,9 +68,9 @@ object ImageSaver {
     }
 
     /**
-     * When a bitmap arrives in a, it is saved and a toast shows on success.
+     * When a bitmap arrives in onResourceReady, it is saved and a toast shows on success.
      */
-    class GlideBitmapTarget(private val context: Context) : n<Bitmap>() {
+    class GlideBitmapTarget(private val context: Context) : SimpleTarget<Bitmap>() {
         class GlideSaveCallback(private val context: Context) : SaveCallback {
             override fun onSuccess() {
                 ToastUtils.showShortToast(context, "保存成功～")
@@ -84,7 +84,7 @@ object ImageSaver {
             }
         }
 
-        override fun a(resource: Bitmap, transition: f<in Bitmap?>?) {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             saveBitmap(context, resource, GlideSaveCallback(context))
         }
     }
@@ -95,10 +95,10 @@ object ImageSaver {
      */
     fun downloadAndSave(context: Context, imageUrl: String) {
         // 网络图片
-        d.D(context)
-            .u()
-            .q(imageUrl)
-            .g1(GlideBitmapTarget(context))
+        Glide.with(context)
+            .asBitmap()
+            .load(imageUrl)
+            .into(GlideBitmapTarget(context))
 
     }
 

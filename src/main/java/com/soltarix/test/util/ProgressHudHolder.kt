@@ -19,9 +19,9 @@ object ProgressHudHolder {
         // reaches the latest one.
         progressHud = KProgressHUD.create(context)
             .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-            .q(true)
-            .m(2)
-            .v(0.5f)
+            .setCancellable(true)
+            .setAnimationSpeed(2)
+            .setDimAmount(0.5f)
             .show()
     }
 }

@@ -5,7 +5,7 @@ import org.json.JSONObject
 /**
  * 结果回调接口
  */
-interface ResultCallback {
+fun interface ResultCallback {
     /**
      * Only invoked from success responses in ApiClient; data is nullable.
      */

@@ -6,9 +6,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.soltarix.test.image.ImageLoader
-import com.soltarix.test.request.RequestOptions
-import com.soltarix.test.transform.RoundedCorners
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.obdatix.fanli.R
 import com.obdatix.fanli.api.dy.ProductSelect
 
@@ -31,7 +31,7 @@ class DouyinFrgListAdapter(data: MutableList<ProductSelect.Product>) : BaseQuick
         // The strike-through marks this as the original price, shown next to the current price.
         val oldPriceView = viewHolder.getView<TextView>(R.id.tvOldPrice)
         oldPriceView.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
-        ImageLoader.with(viewHolder.itemView.context)
+        Glide.with(viewHolder.itemView.context)
             .load(item.product_img?.url_list?.getOrNull(0) ?: "")
             .apply(RequestOptions().transform(RoundedCorners(20)))
             .placeholder(R.mipmap.ic_default)

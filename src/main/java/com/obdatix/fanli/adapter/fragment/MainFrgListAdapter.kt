@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltarix.test.banner.BannerImageLoader
 import com.soltarix.test.coupon.CouponDialog
-import com.soltarix.test.image.ImageLoader
+import com.bumptech.glide.Glide
 import com.soltarix.test.util.LinkOpener
 import com.soltarix.test.util.ShareHelper
 import com.obdatix.fanli.R
@@ -65,17 +65,16 @@ class MainFrgListAdapter(data: ArrayList<MainListBean>) : BaseMultiItemQuickAdap
                 helper.addOnClickListener(R.id.tvGet)
             }
             1 -> {
-                val banner= helper.getView<Banner>(R.id.banner)
+                val banner= helper.getView<Banner<String, BannerImageLoader>>(R.id.banner)
                 val imgArray: MutableList<String> = mutableListOf()
                 // Image order follows item.banner, so the click index below maps straight back to
                 // the same banner entry.
                 item.banner.forEach {
                     imgArray.add(it.picurl)
                 }
-                banner.setImageLoader(BannerImageLoader())
-                    .setImages(imgArray).start()
-                banner.setOnBannerListener {
-                    LinkOpener.openMeituanLink(mContext!!,item.banner[it].linkurl)
+                banner.setAdapter(BannerImageLoader(imgArray))
+                banner.setOnBannerListener { _, position ->
+                    LinkOpener.openMeituanLink(mContext!!,item.banner[position].linkurl)
                 }
             }
             2 -> {
@@ -83,7 +82,7 @@ class MainFrgListAdapter(data: ArrayList<MainListBean>) : BaseMultiItemQuickAdap
                 params.isFullSpan = false
                 helper.setText(com.pelbemex.douquan.R.id.tvName, item.name)
                 val iv_icon =  helper.getView<ImageView>(R.id.ivIcon)
-                ImageLoader.with(mContext).load(item.icon).asBitmap().into(iv_icon)
+                Glide.with(mContext).asBitmap().load(item.icon).into(iv_icon)
 
                 helper.getView<AppCompatImageView>(R.id.ivIcon).setOnClickListener {
                     // A name containing "分享" opens sharing. Any other tab opens the coupon list
@@ -123,19 +122,19 @@ class MainFrgListAdapter(data: ArrayList<MainListBean>) : BaseMultiItemQuickAdap
                     tvPrice.text = especiallyData[0].jine
                     tvTip.text = especiallyData[0].title
                     tv_sc_name.text = especiallyData[0].classname
-                    ImageLoader.with(mContext!!).load(especiallyData[0].picurl).into(tv_sc_icon)
+                    Glide.with(mContext!!).load(especiallyData[0].picurl).into(tv_sc_icon)
                 }
                 if(especiallyData.size>1){
                     tvJdPrice.text = especiallyData[1].jine
                     tvJdTip.text = especiallyData[1].title
                     tv_jd_name.text = especiallyData[1].classname
-                    ImageLoader.with(mContext!!).load(especiallyData[1].picurl).into(iv_jd_icon)
+                    Glide.with(mContext!!).load(especiallyData[1].picurl).into(iv_jd_icon)
                 }
                 if(especiallyData.size>2){
                     tvYxPrice.text = especiallyData[2].jine
                     tvYxTip.text = especiallyData[2].title
                     tv_yx_name.text = especiallyData[2].classname
-                    ImageLoader.with(mContext!!).load(especiallyData[2].picurl).into(iv_yx_icon)
+                    Glide.with(mContext!!).load(especiallyData[2].picurl).into(iv_yx_icon)
                 }
                 // Each button opens the link of the entry whose views it sits with: 0 for sc, 2
                 // for Yx, 1 for Jd.

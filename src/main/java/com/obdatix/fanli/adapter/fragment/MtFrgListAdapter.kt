@@ -4,9 +4,9 @@ import android.text.TextUtils
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.soltarix.test.image.ImageLoader
-import com.soltarix.test.request.RequestOptions
-import com.soltarix.test.transform.RoundedCorners
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.obdatix.fanli.R
 import com.obdatix.fanli.bean.MainListBean
 
@@ -36,7 +36,7 @@ class MtFrgListAdapter(data: MutableList<MainListBean>) : BaseQuickAdapter<MainL
                 .setVisible(R.id.tvUnit, true)
         }
 
-        ImageLoader.with(mContext)
+        Glide.with(mContext)
             .load(item.picurl)
             .apply(RequestOptions().transform(RoundedCorners(40)))
             .into(viewHolder.getView<ImageView>(R.id.ivIcon))

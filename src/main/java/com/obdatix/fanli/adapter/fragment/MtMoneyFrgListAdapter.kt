@@ -6,9 +6,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.soltarix.test.image.ImageLoader
-import com.soltarix.test.bitmap.RoundedCorners
-import com.soltarix.test.request.RequestOptions
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import com.obdatix.fanli.R
 import com.obdatix.fanli.bean.MtListBean
 
@@ -70,7 +70,7 @@ class MtMoneyFrgListAdapter(data: MutableList<MtListBean>) : BaseQuickAdapter<Mt
             }
 
 
-            ImageLoader.with(mContext).load(item?.couponPackDetail?.headUrl)
+            Glide.with(mContext).load(item?.couponPackDetail?.headUrl)
                     .apply(RequestOptions().transform(RoundedCorners(20)))
                     .into(getView<ImageView>(R.id.ivIcon))
             // Brand name and logo are shown or hidden together, based only on the logo URL.
@@ -80,7 +80,7 @@ class MtMoneyFrgListAdapter(data: MutableList<MtListBean>) : BaseQuickAdapter<Mt
             }else {
                 viewHolder.setVisible(R.id.ivSmallIcon, true)
                 viewHolder.setVisible(R.id.tvTip, true)
-                ImageLoader.with(mContext).load(item?.brandInfo?.brandLogoUrl)
+                Glide.with(mContext).load(item?.brandInfo?.brandLogoUrl)
                         .placeholder(R.mipmap.ic_default_bis)
                         .apply(RequestOptions().transform(RoundedCorners(5)))
                         .into(getView<ImageView>(R.id.ivSmallIcon))

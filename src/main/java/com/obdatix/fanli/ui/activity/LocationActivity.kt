@@ -12,7 +12,7 @@ import androidx.annotation.RequiresApi
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingUtil
-import com.soltarix.test.log.LogUtils
+import com.soltarix.test.log.Logger
 import com.soltarix.test.util.StatusBarUtils
 import com.obdatix.fanli.R
 import com.obdatix.fanli.base.BaseActivity
@@ -58,7 +58,7 @@ class LocationActivity : BaseActivity() {
                 // back to the caller under "locationUrl" with RESULT_OK, and the activity closes.
                 val url = request?.url!!.toString()
                 if (url.contains("https://www.appsite.example")) {
-                    LogUtils.log("url>>>:$url")
+                    Logger.log("url>>>:$url")
                     setResult(Activity.RESULT_OK, Intent().apply {
                         putExtra("locationUrl", url)
                     })

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.soltarix.test.listener.PageListener
+import com.soltarix.test.data.MainData
 import com.soltarix.test.util.StatusBarUtils
 import com.obdatix.fanli.R
 import com.obdatix.fanli.base.BaseActivity
@@ -17,11 +17,12 @@ import com.obdatix.fanli.viewModel.MainViewModel
  * 主页
  */
 class MainActivity : BaseActivity(), View.OnClickListener {
-    var pageListener = PageListener()
+    var pageListener = MainData()
     /**
-     * switchTab compares against this value, so a tap on the tab recorded here is ignored.
+     * The tab tapped last; switchTab compares against the page the pager shows, which swipes
+     * change too.
      */
-    var currentTab = 2
+    var currentTab = 0
     private lateinit var binding: ActivityMainBinding
     private lateinit var viewModel: MainViewModel
 
@@ -34,20 +35,20 @@ class MainActivity : BaseActivity(), View.OnClickListener {
 
     private fun initPager() {
         viewModel = ViewModelProvider(this).get(MainViewModel::class.java)
-        // One PageListener instance is shared. The ViewModel gets it through attach and the layout
+        // One MainData instance is shared. The ViewModel gets it through attach and the layout
         // through data binding.
         viewModel.attach(this, pageListener)
-        binding.setPageListener(pageListener)
+        binding.setMainData(pageListener)
         viewModel.setupViewPager(findViewById(R.id.vpMain))
         viewModel.selectTab(0)
     }
 
     /**
-     * Only a change of tab updates currentTab and moves the pager; repeated taps on the same tab
-     * do nothing.
+     * Only a change of page updates currentTab and moves the pager; a tap on the tab already shown
+     * does nothing.
      */
     private fun switchTab(position: Int) {
-        if (currentTab != position) {
+        if (binding.vpMain.currentItem != position) {
             currentTab = position
             viewModel.setCurrentTab(findViewById(R.id.vpMain), position)
         }

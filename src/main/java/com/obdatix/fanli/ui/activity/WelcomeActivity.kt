@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import com.soltarix.test.coupon.CouponDialogs
+import com.soltarix.test.coupon.CouponDialog
 import com.soltarix.test.prefs.PreferenceStore
 import com.soltarix.test.splash.SplashAd
 import com.soltarix.test.splash.UmengHelper
@@ -29,7 +29,7 @@ class WelcomeActivity : BaseActivity() {
         // The dialog appears only until the user confirms once. After that the stored flag sends
         // later launches straight to jumpToMain.
         if (PreferenceStore.get("privacyDialogShow", false) == false) {
-            val dialog: Dialog? = CouponDialogs.create(this)
+            val dialog: Dialog? = CouponDialog.createPrivacyDialog(this)
             val cancle = dialog?.findViewById<TextView?>(R.id.tv_sava_dialog_cancel)
             val confim = dialog?.findViewById<TextView?>(R.id.tv_sava_dialog_confirg)
             // Declining only shows a toast. The dialog stays open and nothing proceeds.

@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.soltarix.test.prefs.PreferenceStore
-import com.soltarix.test.r6.a
 import com.google.gson.Gson
 import com.obdatix.fanli.R
 import com.obdatix.fanli.base.BaseDataBindingFragment
@@ -22,6 +21,9 @@ import com.obdatix.fanli.ui.fragment.ElmFragment
 import com.obdatix.fanli.ui.fragment.MtFragment
 import com.obdatix.fanli.ui.fragment.RedEnvelopeFragment
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 
@@ -67,16 +69,16 @@ class EleGroupFragment : BaseDataBindingFragment() {
                 positionOffset: Float,
                 positionOffsetPixels: Int
             ) {
-                binding.magicIndicator.b(position, positionOffset, positionOffsetPixels)
+                binding.magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
             }
 
             override fun onPageSelected(position: Int) {
-                binding.magicIndicator.c(position)
+                binding.magicIndicator.onPageSelected(position)
             }
 
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
-                binding.magicIndicator.a(state)
+                binding.magicIndicator.onPageScrollStateChanged(state)
             }
         })
         loadSavedLocation()
@@ -114,9 +116,9 @@ class EleGroupFragment : BaseDataBindingFragment() {
     private fun setupTabNavigator() {
         val commonNavigator = CommonNavigator(activity)
         // The title count follows tabTitles, and tapping a title moves the pager to that index.
-        commonNavigator.adapter = object : a() {
+        commonNavigator.adapter = object : CommonNavigatorAdapter() {
 
-            override fun c(context: Context, index: Int): com.soltarix.test.r6.d {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 return ColorTransitionPagerTitleView(context).apply {
                     normalColor = context.resources?.getColor(R.color.c_b9b9b9)!!
                     selectedColor = context.resources?.getColor(R.color.c_44302B)!!
@@ -128,11 +130,11 @@ class EleGroupFragment : BaseDataBindingFragment() {
                 }
             }
 
-            override fun a(): Int {
+            override fun getCount(): Int {
                 return tabTitles.size
             }
 
-            override fun b(context: Context): com.soltarix.test.r6.c {
+            override fun getIndicator(context: Context): IPagerIndicator {
                 return LinePagerIndicator(context).apply {
                     mode = LinePagerIndicator.MODE_WRAP_CONTENT
                     setColors(context.resources?.getColor(R.color.c_EF2F4A)!!)

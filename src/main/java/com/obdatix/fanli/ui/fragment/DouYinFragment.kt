@@ -17,8 +17,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.soltarix.test.dialog.DialogHelper
-import com.soltarix.test.storage.KvStore
+import com.soltarix.test.coupon.CouponDialog
+import com.soltarix.test.prefs.PreferenceStore
 import com.soltarix.test.util.DensityUtil
 import com.google.gson.Gson
 import com.obdatix.fanli.R
@@ -34,7 +34,6 @@ import com.obdatix.fanli.ui.activity.LocationActivity
 import com.obdatix.fanli.ui.dy.search.DySearchActivity
 import com.obdatix.fanli.viewModel.DouYinFrgViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import kotlinx.android.synthetic.main.fragment_douyin.*
 
 class DouYinFragment: BaseDataBindingFragment() {
     lateinit var viewModel: DouYinFrgViewModel
@@ -62,7 +61,7 @@ class DouYinFragment: BaseDataBindingFragment() {
     private val twoCategories: MutableList<CategoryItem> = ArrayList()
     private val threeCategories: MutableList<CategoryItem> = ArrayList()
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_douyin, container, false)
         return binding.root
     }
@@ -74,56 +73,56 @@ class DouYinFragment: BaseDataBindingFragment() {
         listAdapter = DouyinFrgListAdapter(products)
 
         val layoutManager = LinearLayoutManager(context)
-        binding.contentLayout.findViewById<RecyclerView>(R.id.recyclerView).layoutManager = layoutManager
-        binding.contentLayout.findViewById<RecyclerView>(R.id.recyclerView).adapter = listAdapter
-        binding.contentLayout.findViewById<SmartRefreshLayout>(R.id.refreshLayout).F(true)
+        binding.listView.findViewById<RecyclerView>(R.id.recyclerView).layoutManager = layoutManager
+        binding.listView.findViewById<RecyclerView>(R.id.recyclerView).adapter = listAdapter
+        binding.listView.findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableLoadMore(true)
 
-        binding.contentLayout.findViewById<SmartRefreshLayout>(R.id.refreshLayout).I {
+        binding.listView.findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener {
             // Pull-to-refresh restarts from page 0, while load-more keeps the page taken from the
             // last cursor.
             page = 0
             loadProducts()
-            binding.contentLayout.findViewById<SmartRefreshLayout>(R.id.refreshLayout).M()
+            binding.listView.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
         }
 
-        binding.contentLayout.findViewById<SmartRefreshLayout>(R.id.refreshLayout).P {
+        binding.listView.findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnLoadMoreListener {
             loadProducts()
-            binding.contentLayout.findViewById<SmartRefreshLayout>(R.id.refreshLayout).h()
+            binding.listView.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
         }
 
         // Inflated without a parent, so measureHeight below measures a detached view.
         val headerView = LayoutInflater.from(context).inflate(R.layout.item_douyin_top, null)
-        listAdapter?.o(headerView)
+        listAdapter?.addHeaderView(headerView)
         val categoryLl = headerView?.findViewById<View>(R.id.dy_category_ll)
         val categoryAll = headerView?.findViewById<TextView>(com.pelbemex.douquan.R.id.dy_category_all)
         categoryAll?.setOnClickListener {
-            showCategoryDialog(categoryAll, binding.topCategoryLayout.findViewById<TextView>(R.id.dy_category_all))
+            showCategoryDialog(categoryAll, binding.categoryInclude.findViewById<TextView>(R.id.dy_category_all))
         }
         disView = headerView?.findViewById<TextView>(com.pelbemex.douquan.R.id.dy_category_dis)
         priceView = headerView?.findViewById<TextView>(com.pelbemex.douquan.R.id.dy_category_price)
         sellView = headerView?.findViewById<TextView>(com.pelbemex.douquan.R.id.dy_category_sell)
         disView?.setOnClickListener {
             sortType = 1
-            updateSortArrows(disView, binding.topCategoryLayout.findViewById<TextView>(R.id.dy_category_dis))
+            updateSortArrows(disView, binding.categoryInclude.findViewById<TextView>(R.id.dy_category_dis))
             loadProducts()
         }
         priceView?.setOnClickListener {
             sortType = 3
-            updateSortArrows(priceView, binding.topCategoryLayout.findViewById<TextView>(R.id.dy_category_price))
+            updateSortArrows(priceView, binding.categoryInclude.findViewById<TextView>(R.id.dy_category_price))
             loadProducts()
         }
         sellView?.setOnClickListener {
             sortType = 2
-            updateSortArrows(sellView, binding.topCategoryLayout.findViewById<TextView>(R.id.dy_category_sell))
+            updateSortArrows(sellView, binding.categoryInclude.findViewById<TextView>(R.id.dy_category_sell))
             loadProducts()
         }
 
-        listAdapter?.s1 { adapter, view, position ->
+        listAdapter?.setOnItemChildClickListener { adapter, view, position ->
             val product = products[position]
             if (view.id == R.id.tvGetBuy) {
-                activity?.let { viewModel.requestProductLink(it, product.id.toString(), 1) }
+                activity?.let { viewModel.loadProductLink(it, product.id.toString(), 1) }
             } else if (view.id == R.id.tvCopy) {
-                activity?.let { viewModel.requestProductLink(it, product.id.toString(), 0) }
+                activity?.let { viewModel.loadProductLink(it, product.id.toString(), 0) }
             }
         }
 
@@ -145,7 +144,7 @@ class DouYinFragment: BaseDataBindingFragment() {
         // passes it the sticky bar is shown. With a 600 px header and a 100 px row, the bar
         // appears after 500 px.
         val topH = headerH - measureHeight(categoryLl!!)
-        binding.contentLayout.findViewById<RecyclerView>(R.id.recyclerView).addOnScrollListener(object: RecyclerView.OnScrollListener() {
+        binding.listView.findViewById<RecyclerView>(R.id.recyclerView).addOnScrollListener(object: RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
             }
@@ -154,9 +153,9 @@ class DouYinFragment: BaseDataBindingFragment() {
                 super.onScrolled(recyclerView, dx, dy)
 
                 if (scrollY > topH) {
-                    binding.topCategoryLayout.visibility = View.VISIBLE
+                    binding.categoryInclude.visibility = View.VISIBLE
                 } else {
-                    binding.topCategoryLayout.visibility = View.GONE
+                    binding.categoryInclude.visibility = View.GONE
                 }
 
                 // scrollY is added to after the comparison, so visibility follows the total from
@@ -165,31 +164,31 @@ class DouYinFragment: BaseDataBindingFragment() {
             }
         })
 
-        binding.topCategoryLayout.findViewById<TextView>(R.id.dy_category_all).setOnClickListener {
+        binding.categoryInclude.findViewById<TextView>(R.id.dy_category_all).setOnClickListener {
             showCategoryDialog()
         }
-        binding.topCategoryLayout.findViewById<TextView>(R.id.dy_category_dis).setOnClickListener {
+        binding.categoryInclude.findViewById<TextView>(R.id.dy_category_dis).setOnClickListener {
             // Setting 1 before updateSortArrows flips it means a sticky-bar tap always lands on
             // order 2 with the down arrow. A header tap toggles from the current order instead.
             sortType = 1
             sortOrder = 1
-            updateSortArrows(disView, binding.topCategoryLayout.findViewById<TextView>(R.id.dy_category_dis))
+            updateSortArrows(disView, binding.categoryInclude.findViewById<TextView>(R.id.dy_category_dis))
             loadProducts()
         }
-        binding.topCategoryLayout.findViewById<TextView>(R.id.dy_category_sell).setOnClickListener {
+        binding.categoryInclude.findViewById<TextView>(R.id.dy_category_sell).setOnClickListener {
             sortType = 2
             sortOrder = 1
-            updateSortArrows(sellView, binding.topCategoryLayout.findViewById<TextView>(R.id.dy_category_sell))
+            updateSortArrows(sellView, binding.categoryInclude.findViewById<TextView>(R.id.dy_category_sell))
             loadProducts()
         }
-        binding.topCategoryLayout.findViewById<TextView>(R.id.dy_category_price).setOnClickListener {
+        binding.categoryInclude.findViewById<TextView>(R.id.dy_category_price).setOnClickListener {
             sortType = 3
             sortOrder = 1
-            updateSortArrows(priceView, binding.topCategoryLayout.findViewById<TextView>(R.id.dy_category_price))
+            updateSortArrows(priceView, binding.categoryInclude.findViewById<TextView>(R.id.dy_category_price))
             loadProducts()
         }
 
-        val locationJson = KvStore.get(locationKey, "")
+        val locationJson = PreferenceStore.get(locationKey, "")
         locationView = headerView?.findViewById(R.id.locationTv)
         if (locationJson.isNotEmpty()) {
             val locationBean = gson.fromJson(locationJson, LocationBean::class.java)
@@ -219,7 +218,7 @@ class DouYinFragment: BaseDataBindingFragment() {
         viewModel = ViewModelProvider(this).get(DouYinFrgViewModel::class.java)
         initViews()
         observeViewModel()
-        activity?.let { viewModel.requestCategories(it) }
+        activity?.let { viewModel.loadCategories(it) }
         loadProducts()
     }
 
@@ -247,7 +246,7 @@ class DouYinFragment: BaseDataBindingFragment() {
 
             // Persisted so initViews shows the chosen name the next time the view is built. Page 0
             // makes the reload replace the list.
-            KvStore.put(locationKey, gson.toJson(locationBean))
+            PreferenceStore.put(locationKey, gson.toJson(locationBean))
             locationView?.text = locationBean.name
             page = 0
             loadProducts()
@@ -256,7 +255,7 @@ class DouYinFragment: BaseDataBindingFragment() {
 
     @SuppressLint("NotifyDataSetChanged")
     fun observeViewModel() {
-        viewModel.categoryLiveData.observe(this, Observer { detailsData ->
+        viewModel.categories.observe(this, Observer { detailsData ->
             if (detailsData.isNotEmpty()) {
                 // Each row carries all three levels, so first-level entries repeat. They are
                 // deduplicated by id, keeping the order of first occurrence.
@@ -277,16 +276,16 @@ class DouYinFragment: BaseDataBindingFragment() {
             }
         })
 
-        viewModel.productLiveData.observe(this, Observer { details ->
+        viewModel.selectedProduct.observe(this, Observer { details ->
             val editProducts = ArrayList<ProductSelect.Product?>()
             // This runs before page is overwritten from the cursor below. Only a response to a
             // page-0 request clears the list and toggles the empty notice.
             if (page == 0) {
                 products.clear()
                 if (details.product_list?.isEmpty() == true) {
-                    tvNodata.visibility = View.VISIBLE
+                    binding.noDataTv.visibility = View.VISIBLE
                 } else {
-                    tvNodata.visibility = View.GONE
+                    binding.noDataTv.visibility = View.GONE
                 }
             }
             details.product_list?.let { editProducts.addAll(it) }
@@ -317,7 +316,7 @@ class DouYinFragment: BaseDataBindingFragment() {
         val oneCategoryAdapter: DyCategoryListAdapter = DyCategoryListAdapter(oneCategories, true)
         val twoCategoryAdapter: DyCategoryListAdapter = DyCategoryListAdapter(twoCategories)
         val threeCategoryAdapter: DyCategoryListAdapter = DyCategoryListAdapter(threeCategories)
-        oneCategoryAdapter.s1 { adapter, view, position ->
+        oneCategoryAdapter.setOnItemChildClickListener { adapter, view, position ->
             for (category in oneCategories) {
                 if (category.id == oneCategories[position].id) {
                     category.select = true
@@ -356,7 +355,7 @@ class DouYinFragment: BaseDataBindingFragment() {
 
         // Second-level categories
         val threeLevelRecyclerView = view.findViewById<RecyclerView>(R.id.rv_category_two_list)
-        twoCategoryAdapter.s1 { adapter, view, position ->
+        twoCategoryAdapter.setOnItemChildClickListener { adapter, view, position ->
             for (category in twoCategories) {
                 if (category.id == twoCategories[position].id) {
                     category.select = true
@@ -374,7 +373,7 @@ class DouYinFragment: BaseDataBindingFragment() {
 
         // Third-level categories
         val fourLevelRecyclerView = view.findViewById<RecyclerView>(R.id.rv_category_three_list)
-        threeCategoryAdapter.s1 { adapter, view, position ->
+        threeCategoryAdapter.setOnItemChildClickListener { adapter, view, position ->
             for (category in threeCategories) {
                 if (category.id == threeCategories[position].id) {
                     category.select = true
@@ -436,7 +435,7 @@ class DouYinFragment: BaseDataBindingFragment() {
     // (1,10,100), (1,10,101) and (1,11,110) give children 10 and 11 for category 1.
     private fun getChildCategories(category: CategoryItem): List<CategoryItem> {
         val mCategories = ArrayList<CategoryItem>()
-        val value = viewModel.categoryLiveData.value as List<DouyinCategoryItem>?
+        val value = viewModel.categories.value as List<DouyinCategoryItem>?
         if (value != null) {
             for (item in value) {
                 if (item.catOneId == category.id) {
@@ -450,7 +449,7 @@ class DouYinFragment: BaseDataBindingFragment() {
     // Same as the second level, matching on catTwoId instead.
     private fun getGrandChildCategories(category: CategoryItem): List<CategoryItem> {
         val mCategories = ArrayList<CategoryItem>()
-        val value = viewModel.categoryLiveData.value as List<DouyinCategoryItem>?
+        val value = viewModel.categories.value as List<DouyinCategoryItem>?
         if (value != null) {
             for (item in value) {
                 if (item.catTwoId == category.id) {
@@ -492,24 +491,24 @@ class DouYinFragment: BaseDataBindingFragment() {
         if (sortView != sellView) {
             sellView?.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
         }
-        if (categorySortView != binding.topCategoryLayout.findViewById<TextView>(R.id.dy_category_dis)) {
-            binding.topCategoryLayout.findViewById<TextView>(R.id.dy_category_dis).setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
+        if (categorySortView != binding.categoryInclude.findViewById<TextView>(R.id.dy_category_dis)) {
+            binding.categoryInclude.findViewById<TextView>(R.id.dy_category_dis).setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
         }
-        if (categorySortView != binding.topCategoryLayout.findViewById<TextView>(R.id.dy_category_sell)) {
-            binding.topCategoryLayout.findViewById<TextView>(R.id.dy_category_sell).setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
+        if (categorySortView != binding.categoryInclude.findViewById<TextView>(R.id.dy_category_sell)) {
+            binding.categoryInclude.findViewById<TextView>(R.id.dy_category_sell).setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
         }
-        if (categorySortView != binding.topCategoryLayout.findViewById<TextView>(R.id.dy_category_price)) {
-            binding.topCategoryLayout.findViewById<TextView>(R.id.dy_category_price).setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
+        if (categorySortView != binding.categoryInclude.findViewById<TextView>(R.id.dy_category_price)) {
+            binding.categoryInclude.findViewById<TextView>(R.id.dy_category_price).setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
         }
     }
 
 
     // Shows the location notice once; returns true if it had already been shown
     fun checkLocationDialog():Boolean {
-        val mmkv = KvStore
+        val mmkv = PreferenceStore
         val locationDialogShow = mmkv.get("locationDialogShow", false)
         if (!locationDialogShow) {
-            val dialog = DialogHelper.createLocationDialog(checkNotNull(context))
+            val dialog = CouponDialog.createLocationDialog(checkNotNull(context))
             val tv_sava_dialog_cancel = dialog?.findViewById<TextView>(R.id.tv_sava_dialog_cancel)
             val tv_sava_dialog_confirg = dialog?.findViewById<TextView>(R.id.tv_sava_dialog_confirg)
             tv_sava_dialog_cancel?.setOnClickListener { dialog?.dismiss() }
@@ -534,7 +533,7 @@ class DouYinFragment: BaseDataBindingFragment() {
         if (this.sortType == 2 && order == 1) {
             order = 2
         }
-        activity?.let { viewModel.requestProducts(it, page, null, order, this.sortType, categoryId) }
+        activity?.let { viewModel.loadProducts(it, page, null, order, this.sortType, categoryId) }
     }
 
     private fun measureHeight(view: View): Int {

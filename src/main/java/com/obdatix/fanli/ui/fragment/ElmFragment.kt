@@ -19,7 +19,6 @@ import com.obdatix.fanli.bean.MainListBean
 import com.obdatix.fanli.bean.MtTabClassBean
 import com.obdatix.fanli.databinding.FragmentElmBinding
 import com.obdatix.fanli.viewModel.ElmFrgViewModel
-import kotlinx.android.synthetic.main.fragment_elm.*
 
 class ElmFragment : BaseDataBindingFragment() {
     
@@ -59,8 +58,8 @@ class ElmFragment : BaseDataBindingFragment() {
         listBeans = arrayListOf()
         listAdapter = ElmFrgListAdapter(listBeans)
         val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        rv_elm_list.layoutManager = layoutManager
-        rv_elm_list.adapter = listAdapter!!
+        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.adapter = listAdapter!!
         // Inflating with a null parent means layout params set on the header's root element are
         // not applied.
         headerView = LayoutInflater.from(hostActivity).inflate(R.layout.item_elm_new_top, null)

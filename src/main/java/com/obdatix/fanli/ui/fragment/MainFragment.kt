@@ -16,7 +16,6 @@ import com.obdatix.fanli.base.BaseDataBindingFragment
 import com.obdatix.fanli.bean.MainListBean
 import com.obdatix.fanli.databinding.FragmentMainBinding
 import com.obdatix.fanli.viewModel.MainFrgViewModel
-import kotlinx.android.synthetic.main.fragment_main.*
 
 class MainFragment : BaseDataBindingFragment() {
 
@@ -46,8 +45,8 @@ class MainFragment : BaseDataBindingFragment() {
         dataList = ArrayList()
         adapter = MainFrgListAdapter(dataList)
         val layoutManager = StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL)
-        rvList.layoutManager = layoutManager
-        rvList.adapter = adapter!!
+        fragmentMainBinding.rvList.layoutManager = layoutManager
+        fragmentMainBinding.rvList.adapter = adapter!!
         adapter?.setOnItemClickListener {
             adapter, view, position ->
             run {
@@ -96,7 +95,7 @@ class MainFragment : BaseDataBindingFragment() {
 
         mainFrgViewModel.especiallyData.observe(this, Observer { bean ->
             val mainItem = MainListBean(3)
-            mainItem.espocially = bean.data
+            mainItem.espocially = bean.data.toMutableList()
             dataList.add(mainItem)
 
             mainFrgViewModel.loadBottomList()

@@ -8,7 +8,6 @@ import com.soltarix.test.coupon.CouponDialog
 import com.obdatix.fanli.R
 import com.obdatix.fanli.base.BaseDataBindingFragment
 import com.obdatix.fanli.databinding.FragmentMoreBinding
-import kotlinx.android.synthetic.main.fragment_more.*
 
 class MoreFragment : BaseDataBindingFragment() {
 
@@ -19,16 +18,15 @@ class MoreFragment : BaseDataBindingFragment() {
         return fragmentMoreBinding.root
     }
 
-    // Synthetic view lookups go through the fragment's view, so this must run only after
-    // createView has returned it.
+    // The binding's views exist once createView has returned its root.
     override fun initData() {
         // Initialize all coupon buttons
-        iv_more_1.setOnClickListener { openDidi(it) }
-        iv_more_2.setOnClickListener { openHuaXiaoZhu(it) }
-        iv_more_3.setOnClickListener { openMeituanHotel(it) }
-        iv_more_4.setOnClickListener { openHahaTaxi(it) }
-        iv_more_5.setOnClickListener { openHungryMarket(it) }
-        iv_more_6.setOnClickListener { openMeituanMarket(it) }
+        fragmentMoreBinding.ivMore1.setOnClickListener { openDidi(it) }
+        fragmentMoreBinding.ivMore2.setOnClickListener { openHuaXiaoZhu(it) }
+        fragmentMoreBinding.ivMore3.setOnClickListener { openMeituanHotel(it) }
+        fragmentMoreBinding.ivMore4.setOnClickListener { openHahaTaxi(it) }
+        fragmentMoreBinding.ivMore5.setOnClickListener { openHungryMarket(it) }
+        fragmentMoreBinding.ivMore6.setOnClickListener { openMeituanMarket(it) }
     }
 
     // 滴滴打车

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.soltarix.test.coupon.CouponDialogHelper
+import com.soltarix.test.coupon.CouponDialog
 import com.soltarix.test.log.Logger
 import com.soltarix.test.prefs.PreferenceStore
 import com.soltarix.test.random.RandomUtils
@@ -75,18 +75,18 @@ class MtFragment : BaseDataBindingFragment(){
                 requireView().findViewById<RecyclerView>(R.id.rv_mt_list).layoutManager = layoutManager
         requireView().findViewById<RecyclerView>(R.id.rv_mt_list).adapter = listAdapter!!
 
-        val inflater = LayoutInflater.from(mActivity)
+        val inflater = LayoutInflater.from(hostActivity)
         // Inflated with no parent, then handed to the adapter as its header.
         val headerView = inflater.inflate(R.layout.item_mt_top, null)
         topView = headerView
-        listAdapter?.o(headerView)
+        listAdapter?.addHeaderView(headerView)
         topPriceView = topView?.findViewById(R.id.tv_top_price)
         topGetView = topView?.findViewById(R.id.iv_top_get)
 
         tabLayout = topView?.findViewById(R.id.tabs)
 
-        listAdapter?.s1 { adapter, view, position ->
-            LinkOpener.openMeituanLink(mActivity!!, listBeans[position].linkurl)
+        listAdapter?.setOnItemChildClickListener { adapter, view, position ->
+            LinkOpener.openMeituanLink(hostActivity!!, listBeans[position].linkurl)
         }
     }
 
@@ -101,7 +101,7 @@ class MtFragment : BaseDataBindingFragment(){
             // The click reads headerBean when tapped, so it opens the most recently delivered
             // link.
             topGetView?.setOnClickListener {
-                LinkOpener.openMeituanLink(mActivity!!, headerBean.linkurl)
+                LinkOpener.openMeituanLink(hostActivity!!, headerBean.linkurl)
             }
         }
 
@@ -145,7 +145,7 @@ class MtFragment : BaseDataBindingFragment(){
             if (!hasShow) {
                 val showMarket = RandomUtils.nextInt(3) == 0
                 if (showMarket) {
-                    mActivity?.let { CouponDialogHelper.createDialog(it).show() }
+                    hostActivity?.let { CouponDialog.createMarketDialog(it).show() }
                     PreferenceStore.put("save_showMarket", true)
                 }
             }
@@ -191,7 +191,7 @@ class MtFragment : BaseDataBindingFragment(){
             override fun onTabUnselected(tab: TabLayout.Tab?) {
                 val titleView = tab?.customView?.findViewById<TextView>(com.pelbemex.douquan.R.id.tvTitle)
                 titleView?.setBackgroundResource(R.drawable.bg_f3f3f3_fill_50)
-                mActivity?.resources?.getColor(R.color.c_999999)?.let { titleView?.setTextColor(it) }
+                hostActivity?.resources?.getColor(R.color.c_999999)?.let { titleView?.setTextColor(it) }
             }
 
             override fun onTabReselected(tab: TabLayout.Tab?) {
@@ -207,6 +207,6 @@ class MtFragment : BaseDataBindingFragment(){
     private fun updateTabStyle(tab: TabLayout.Tab?) {
         val titleView = tab?.customView?.findViewById<TextView>(com.pelbemex.douquan.R.id.tvTitle)
         titleView?.setBackgroundResource(R.drawable.bg_fd543d_50)
-        mActivity?.resources?.getColor(R.color.white)?.let { titleView?.setTextColor(it) }
+        hostActivity?.resources?.getColor(R.color.white)?.let { titleView?.setTextColor(it) }
     }
 }

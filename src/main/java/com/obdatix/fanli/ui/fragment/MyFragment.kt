@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.soltarix.test.image.ImageLoader
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.soltarix.test.log.Logger
-import com.soltarix.test.request.TransformOptions
 import com.soltarix.test.util.DeviceUtils
 import com.soltarix.test.util.JsonUtils
 import com.obdatix.fanli.R
@@ -35,22 +35,22 @@ class MyFragment : BaseDataBindingFragment() {
     override fun initData() {
         myViewModel = ViewModelProvider(this).get(MyViewModel::class.java)
         // Adapters must exist before the RecyclerViews are attached to them.
-        myViewModel.initAdapters(mActivity!!)
+        myViewModel.initAdapters(hostActivity!!)
         myViewModel.setupMainList(requireView().findViewById(R.id.rvMyList))
         myViewModel.setupSettingsList(requireView().findViewById(R.id.rvMyList2))
         myViewModel.populateItems()
 
         observeMyData()
 
-        val deviceId = DeviceUtils.getDeviceId(mActivity)
+        val deviceId = DeviceUtils.getDeviceId(hostActivity)
         Logger.e("deviceId===$deviceId")
         // The profile is requested by device id, and the result arrives through myBeanLive.
         myViewModel.loadMyBean(deviceId)
 
-        val options = TransformOptions.circleCropTransform()
-        ImageLoader
-            .with(mActivity!!)
-            .placeholder(resources.getDrawable(R.mipmap.ic_launcher))
+        val options = RequestOptions.circleCropTransform()
+        Glide
+            .with(hostActivity!!)
+            .load(resources.getDrawable(R.mipmap.ic_launcher))
             .apply(options)
             .into(fragmentMyBinding.iconUser)
     }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.soltarix.test.router.Router
+import com.soltarix.test.util.LinkOpener
 import com.obdatix.fanli.R
 import com.obdatix.fanli.base.BaseDataBindingFragment
 import com.obdatix.fanli.bean.MainBottomListBean
@@ -17,7 +17,6 @@ import com.obdatix.fanli.bean.MainListBean
 import com.obdatix.fanli.databinding.FragmentRedBinding
 import com.obdatix.fanli.viewModel.ElmFrgViewModel
 import com.obdatix.fanli.viewModel.MtFrgViewModel
-import kotlinx.android.synthetic.main.fragment_red.*
 
 // 领取无门槛红包
 class RedEnvelopeFragment : BaseDataBindingFragment() {
@@ -29,12 +28,12 @@ class RedEnvelopeFragment : BaseDataBindingFragment() {
 
     private lateinit var fragmentElmBinding: FragmentRedBinding
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
         fragmentElmBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_red, container, false)
         return fragmentElmBinding.root
     }
 
-    override fun initView() {
+    override fun initData() {
         elmFrgViewModel = ViewModelProvider(this).get(ElmFrgViewModel::class.java)
         mtFrgViewModel = ViewModelProvider(this).get(MtFrgViewModel::class.java)
         observeData()
@@ -42,21 +41,21 @@ class RedEnvelopeFragment : BaseDataBindingFragment() {
     }
 
     fun loadData() {
-        elmFrgViewModel.requestData()
-        mtFrgViewModel.requestData()
+        elmFrgViewModel.loadMainBottomList()
+        mtFrgViewModel.loadBottomList()
     }
 
     // Both observers use the fragment as lifecycle owner, so updates reach the views only while it
     // is started.
     fun observeData() {
         /** 获取饿了么红包数据 */
-        elmFrgViewModel.dataLive.observe(
+        elmFrgViewModel.mainBottomList.observe(
             this,
             ElmRedObserver()
         )
 
         /** 获取美团红包数据 */
-        mtFrgViewModel.dataLive.observe(
+        mtFrgViewModel.bottomList.observe(
             this,
             MtRedObserver()
         )
@@ -75,9 +74,9 @@ class RedEnvelopeFragment : BaseDataBindingFragment() {
             }
             val mListBeans: ArrayList<MainListBean> = ArrayList()
             mListBeans.addAll(elmRedEnvelope.data)
-            // Only the first item is used; the click opens this item through Router.openItem.
+            // Only the first item is used; the click opens this item through LinkOpener.openByJumpType.
             val mFirstBean = mListBeans[0]
-            red_elm?.setOnClickListener {
+            fragmentElmBinding.redElm.setOnClickListener {
                 onElmRedClick(this@RedEnvelopeFragment, mFirstBean, it)
             }
             // 处理饿了么红包金额 start
@@ -87,17 +86,17 @@ class RedEnvelopeFragment : BaseDataBindingFragment() {
             // Index 11 is where the amount begins after "领取无门槛红包 最高 ", so 11..13 colours the fixed
             // "66". Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
             eleMoneyStr.setSpan(moneyColorSpan, 11, 11 + 2, 33)
-            ele_money.text =
+            fragmentElmBinding.eleMoney.text =
                 eleMoneyStr
             // 处理饿了么红包金额 end
         }
     }
 
     private fun onElmRedClick(fragment: RedEnvelopeFragment, mFirstBean: MainListBean, view: View?) {
-        val activity = fragment.hostContext
-        // The !! throws if hostContext is null, so a click must arrive while the fragment has a
+        val activity = fragment.hostActivity
+        // The !! throws if hostActivity is null, so a click must arrive while the fragment has a
         // host.
-        Router.openItem(activity!!, mFirstBean)
+        LinkOpener.openByJumpType(activity!!, mFirstBean)
     }
 
     private inner class MtRedObserver : Observer<MainBottomListBean> {
@@ -113,7 +112,7 @@ class RedEnvelopeFragment : BaseDataBindingFragment() {
             mListBeans.addAll(mtRedEnvelope.data)
             val mTopBean = mListBeans[0]
 
-            red_mt?.setOnClickListener {
+            fragmentElmBinding.redMt.setOnClickListener {
                 onMtRedClick(this@RedEnvelopeFragment, mTopBean, it)
             }
             // 处理美团红包金额 start
@@ -124,17 +123,17 @@ class RedEnvelopeFragment : BaseDataBindingFragment() {
             // The span runs from index 11 for the amount's own length. For example, jine "15"
             // colours indices 11..13.
             mtMoneyStr.setSpan(moneyColorSpan, 11, 11 + moneyStr.length, 33)
-            mt_money.text =
+            fragmentElmBinding.mtMoney.text =
                 mtMoneyStr
             // 处理美团红包金额 end
         }
     }
 
     private fun onMtRedClick(fragment: RedEnvelopeFragment, mTopBean: MainListBean, view: View?) {
-        val activity = fragment.hostContext
+        val activity = fragment.hostActivity
         // The Meituan card opens the first item's linkurl, while the Ele.me card opens the whole
         // item.
-        Router.openLink(activity!!, mTopBean.linkurl)
+        LinkOpener.openMeituanLink(activity!!, mTopBean.linkurl)
     }
 
 }

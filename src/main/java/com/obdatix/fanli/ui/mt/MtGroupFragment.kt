@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import com.soltarix.test.storage.Storage
+import com.soltarix.test.prefs.PreferenceStore
 import com.google.gson.Gson
 import com.obdatix.fanli.R
 import com.obdatix.fanli.base.BaseDataBindingFragment
@@ -32,12 +32,12 @@ class MtGroupFragment : BaseDataBindingFragment() {
 
     private lateinit var binding: FragmentMtGroupBinding
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = FragmentMtGroupBinding.inflate(inflater, container, false)
         return binding.root
     }
 
-    override fun initView() {
+    override fun initData() {
         binding.viewPager.adapter = SelectPagerAdapter(this)
         initNavigator()
         // This forwards every pager event to magicIndicator so the tab header follows swipes.
@@ -87,7 +87,7 @@ class MtGroupFragment : BaseDataBindingFragment() {
                 val locationBeanJson = gson.toJson(locationBean)
                 // The saved JSON is read back by initClickListeners, so the chosen location
                 // survives the next time the view is created.
-                Storage.put(locationKey, locationBeanJson)
+                PreferenceStore.put(locationKey, locationBeanJson)
                 binding.locationText.text = locationBean.name
                 // The call is null-safe because the page may not have been created yet.
                 mtMoneyFragment?.refresh()
@@ -156,7 +156,7 @@ class MtGroupFragment : BaseDataBindingFragment() {
     fun initClickListeners() {
         // When nothing has been stored, the default is returned and the label keeps its layout
         // text.
-        val mtLocation = Storage.getString(locationKey, "")
+        val mtLocation = PreferenceStore.getString(locationKey, "")
         if (mtLocation.isNotEmpty()) {
             // Gson can return null, for example for a stored "null", so the name is applied only
             // for a real object.

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.soltarix.test.coupon.CouponDialogHolder
+import com.soltarix.test.coupon.CouponDialog
 import com.soltarix.test.log.Logger
 import com.soltarix.test.prefs.PreferenceStore
 import com.soltarix.test.util.JsonUtils
@@ -94,6 +94,16 @@ class MtMoneyFragment : BaseDataBindingFragment() {
     }
 
 
+    /**
+     * Starts the list over from page 1, as pull-to-refresh does, once a location has been picked.
+     */
+    fun refresh() {
+        page = 1
+        searchId = ""
+        view?.findViewById<View>(R.id.tvNodata)?.visibility = View.GONE
+        requestData()
+    }
+
     fun requestData() {
         val mtLocation = PreferenceStore.get("MtLcation", "")
 
@@ -144,22 +154,22 @@ class MtMoneyFragment : BaseDataBindingFragment() {
             layoutManager
         binding.spacerView.findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
         val refreshLayout = binding.spacerView.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-        refreshLayout.F(true)
-        refreshLayout.e0 {
+        refreshLayout.setEnableLoadMore(true)
+        refreshLayout.setOnRefreshListener {
             page = 1
             searchId = ""
             requestData()
-            binding.spacerView.findViewById<SmartRefreshLayout>(R.id.refreshLayout).L()
+            binding.spacerView.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
         }
         // Load-more only bumps page, so the observer appends the next page. Refresh resets page
         // and searchId, so the observer replaces the list.
-        refreshLayout.I {
+        refreshLayout.setOnLoadMoreListener {
             page += 1
             requestData()
-            binding.spacerView.findViewById<SmartRefreshLayout>(R.id.refreshLayout).g()
+            binding.spacerView.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
         }
-        adapter?.setDisplayModeDup(type)
-        adapter?.u1 { _, _, position ->
+        adapter?.displayModeDup = type
+        adapter?.setOnItemClickListener { _, _, position ->
             if (TextUtils.isEmpty(
                     PreferenceStore.get(
                         "MtLcation",
@@ -255,7 +265,7 @@ class MtMoneyFragment : BaseDataBindingFragment() {
                 val item = tab?.tag as? MtTabBean
                 if (null != item) {
                     type = item.type!!
-                    adapter?.setDisplayModeDup(type)
+                    adapter?.displayModeDup = type
                     // Switching tabs changes the type sent to the server and restarts at page 1,
                     // so the list is replaced.
                     page = 1
@@ -311,7 +321,7 @@ class MtMoneyFragment : BaseDataBindingFragment() {
     private fun showLocationDialog() {
         //判断弹窗没显示的话才显示
         if (!PreferenceStore.get("locationDialogShow", false)) {
-            val dialog: Dialog? = CouponDialogHolder.createLocationDialog(hostActivity!!)
+            val dialog: Dialog? = CouponDialog.createLocationDialog(hostActivity!!)
             val tvCanel = dialog?.findViewById<TextView>(R.id.tv_sava_dialog_cancel)
             val tvConfirm =  dialog?.findViewById<TextView>(R.id.tv_sava_dialog_confirg)
             tvCanel?.setOnClickListener {

@@ -49,7 +49,7 @@ class DySearchActivity : BaseActivity() {
         adapter = DouyinFrgListAdapter(mMainListBeans)
         // Both buttons request the link for the tapped product. tvGetBuy passes 1 and tvCopy
         // passes 0 as the last argument.
-        adapter!!.s1 { _, view, position ->
+        adapter!!.setOnItemChildClickListener { _, view, position ->
             val itemData = mMainListBeans[position]
             when (view.id) {
                 R.id.tvGetBuy -> {
@@ -93,7 +93,7 @@ class DySearchActivity : BaseActivity() {
 
     @SuppressLint("NotifyDataSetChanged")
     private fun observeProducts() {
-        val observer = douyinFrgViewModel.selectedProductLiveData
+        val observer = douyinFrgViewModel.selectedProduct
         observer.observe(this) { result ->
             val list = arrayListOf<ProductSelect.Product?>()
             // Each result replaces the list rather than appending, so only the latest page is

@@ -8,7 +8,6 @@ import com.obdatix.fanli.R
 import com.obdatix.fanli.base.BaseActivity
 import com.obdatix.fanli.databinding.ActivityMtSearchBinding
 import com.obdatix.fanli.ui.mt.MtMoneyFragment
-import kotlinx.android.synthetic.main.activity_mt_search.*
 
 class MtSearchActivity : BaseActivity() {
 
@@ -18,7 +17,7 @@ class MtSearchActivity : BaseActivity() {
         // The transaction goes on the back stack, so system back pops the fragment first and
         // leaves the container empty; the back icon finishes the activity directly.
         supportFragmentManager.beginTransaction().addToBackStack("search")
-            .replace(R.id.container, MtMoneyFragment.factory(999), "search").commit()
+            .replace(R.id.container, MtMoneyFragment.newInstance(999), "search").commit()
 
         mtBinding.ivBack.setOnClickListener { onBackClick(it) }
     }
@@ -30,7 +29,7 @@ class MtSearchActivity : BaseActivity() {
         // otherwise lateinit access throws.
         mtBinding = DataBindingUtil.setContentView(this, R.layout.activity_mt_search)
 
-        setTitleHeight(vTitle)
+        setTitleHeight(mtBinding.vTitle)
 
         initViews()
     }

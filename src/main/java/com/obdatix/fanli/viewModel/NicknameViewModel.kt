@@ -1,0 +1,6 @@
+package com.obdatix.fanli.viewModel
+
+import androidx.lifecycle.ViewModel
+
+class NicknameViewModel : ViewModel() {
+}
