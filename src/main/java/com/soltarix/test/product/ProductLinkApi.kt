@@ -1,6 +1,7 @@
 package com.soltarix.test.product
 
 import android.content.Context
+import com.soltarix.test.net.ApiHost
 import com.obdatix.fanli.api.dy.ProductLink
 import com.wzgiceman.rxretrofitlibrary.retrofit_rx.Api.BaseApi
 import com.wzgiceman.rxretrofitlibrary.retrofit_rx.listener.HttpOnNextListener
@@ -15,7 +16,7 @@ class ProductLinkApi(listener: HttpOnNextListener<ProductLink>, context: Context
     var command = ""
 
     init {
-        baseUrl = ProductService.BASE_URL
+        baseUrl = ApiHost.resolve(ProductService.BASE_URL)
     }
 
     override fun getObservable(retrofit: Retrofit): Observable<ProductLink> =

@@ -1,6 +1,7 @@
 package com.soltarix.test.product
 
 import android.content.Context
+import com.soltarix.test.net.ApiHost
 import com.obdatix.fanli.api.dy.ProductSelect
 import com.wzgiceman.rxretrofitlibrary.retrofit_rx.Api.BaseApi
 import com.wzgiceman.rxretrofitlibrary.retrofit_rx.listener.HttpOnNextListener
@@ -22,7 +23,7 @@ class ProductSearchApi(listener: HttpOnNextListener<ProductSelect>, context: Con
     var longitude: Double? = null
 
     init {
-        baseUrl = ProductService.BASE_URL
+        baseUrl = ApiHost.resolve(ProductService.BASE_URL)
     }
 
     override fun getObservable(retrofit: Retrofit): Observable<ProductSelect> =

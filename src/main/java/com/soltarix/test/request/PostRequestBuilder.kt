@@ -3,6 +3,7 @@ package com.soltarix.test.request
 import android.os.Handler
 import android.os.Looper
 import com.soltarix.test.callback.JsonCallback
+import com.soltarix.test.net.ApiHost
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.FormBody
@@ -23,7 +24,7 @@ class PostRequestBuilder(private val client: OkHttpClient) {
     private var params: Map<String, String> = emptyMap()
     private var tag: Any? = null
 
-    fun url(url: String): PostRequestBuilder = apply { this.url = url }
+    fun url(url: String): PostRequestBuilder = apply { this.url = ApiHost.resolve(url) }
 
     fun params(params: Map<String, String>): PostRequestBuilder = apply { this.params = params }
 

@@ -112,8 +112,9 @@ class MtGroupFragment : BaseDataBindingFragment() {
 
         override fun createFragment(position: Int): Fragment {
             // Each call builds a new page and replaces the reference, so refresh always reaches
-            // the newest instance. The position is ignored because there is one tab.
-            mtMoneyFragment = MtMoneyFragment.newInstance(0)
+            // the newest instance. The position is ignored because there is one tab. The page opens
+            // on its first coupon tab, 外卖, type 1.
+            mtMoneyFragment = MtMoneyFragment.newInstance(1)
             return mtMoneyFragment!!
         }
 
