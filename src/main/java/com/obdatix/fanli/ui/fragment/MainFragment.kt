@@ -47,7 +47,7 @@ class MainFragment : BaseDataBindingFragment() {
         val layoutManager = StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL)
         fragmentMainBinding.rvList.layoutManager = layoutManager
         fragmentMainBinding.rvList.adapter = adapter!!
-        adapter?.setOnItemClickListener {
+        adapter?.setOnItemChildClickListener {
             adapter, view, position ->
             run {
                 // Position indexes dataList directly, which lines up with adapter positions only

@@ -60,7 +60,8 @@ class MainFragmentTest {
         assertEquals(null, tap(row(5).findViewById(R.id.tvYxGet)))
         assertEquals("优选特价", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvDialogTitle).text.toString())
 
-        val page = tap(row(6))!!
+        assertEquals(null, tap(row(1)))
+        val page = tap(row(6).findViewById(R.id.tvGet))!!
         assertEquals("https://didi.example/coupon 滴滴打车", page.getStringExtra("link") + " " + page.getStringExtra("title"))
     }
 }
