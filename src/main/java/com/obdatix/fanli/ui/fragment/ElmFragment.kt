@@ -70,6 +70,10 @@ class ElmFragment : BaseDataBindingFragment() {
         listAdapter?.setOnItemClickListener { adapter, view, position ->
             LinkOpener.openByJumpType(hostActivity!!, listBeans!![position])
         }
+        // The adapter hands icon taps to the child listener, so they open the row as well.
+        listAdapter?.setOnItemChildClickListener { adapter, view, position ->
+            LinkOpener.openByJumpType(hostActivity!!, listBeans[position])
+        }
     }
 
     private fun observeData() {
