@@ -51,8 +51,7 @@ class MtMoneyFrgListAdapter(data: MutableList<MtListBean>) : BaseQuickAdapter<Mt
             setText(R.id.tvPrice, StringBuilder().append("¥").append(item.couponPackDetail?.sellPrice).toString())
             setText(R.id.tvUnit,StringBuilder().append("¥").append(item.couponPackDetail?.originalPrice).toString())
             setText(R.id.tvJdGet,item.couponPackDetail?.saleVolume)
-            // This is an assignment, not an OR, so strike-through becomes the only paint flag.
-            getView<TextView>(R.id.tvUnit).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG//用来绘制删除线
+            getView<TextView>(R.id.tvUnit).paint.apply { flags = flags or Paint.STRIKE_THRU_TEXT_FLAG }//用来绘制删除线
 
 
             // Both branches set visibility because recycled rows keep the state from their
