@@ -1,11 +1,17 @@
 package com.obdatix.fanli.ui.mt.search
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import com.google.gson.Gson
+import com.soltarix.test.prefs.PreferenceStore
 import com.soltarix.test.util.StatusBarUtils
 import com.obdatix.fanli.R
 import com.obdatix.fanli.base.BaseActivity
+import com.obdatix.fanli.bean.LocationBean
 import com.obdatix.fanli.databinding.ActivityMtSearchBinding
 import com.obdatix.fanli.ui.mt.MtMoneyFragment
 
@@ -32,6 +38,20 @@ class MtSearchActivity : BaseActivity() {
         setTitleHeight(mtBinding.vTitle)
 
         initViews()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The hosted page starts the location picker from this activity with code 101, so the
+        // picked place is stored here as the Meituan tab stores it, and the page starts over.
+        if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
+            val uri = Uri.parse(data?.getStringExtra("locationUrl"))
+            val latLng = uri.getQueryParameter("latng")?.split(",")
+            val locationBean = LocationBean(uri.getQueryParameter("city"), uri.getQueryParameter("name"),
+                latLng?.getOrNull(0), latLng?.getOrNull(1), uri.getQueryParameter("addr"))
+            PreferenceStore.put("MtLcation", Gson().toJson(locationBean))
+            (supportFragmentManager.findFragmentByTag("search") as? MtMoneyFragment)?.refresh()
+        }
     }
 
     private fun onBackClick(view: View) {
