@@ -165,25 +165,20 @@ class DouYinFragment: BaseDataBindingFragment() {
         })
 
         binding.categoryInclude.findViewById<TextView>(R.id.dy_category_all).setOnClickListener {
-            showCategoryDialog()
+            showCategoryDialog(categoryAll, binding.categoryInclude.findViewById<TextView>(R.id.dy_category_all))
         }
         binding.categoryInclude.findViewById<TextView>(R.id.dy_category_dis).setOnClickListener {
-            // Setting 1 before updateSortArrows flips it means a sticky-bar tap always lands on
-            // order 2 with the down arrow. A header tap toggles from the current order instead.
             sortType = 1
-            sortOrder = 1
             updateSortArrows(disView, binding.categoryInclude.findViewById<TextView>(R.id.dy_category_dis))
             loadProducts()
         }
         binding.categoryInclude.findViewById<TextView>(R.id.dy_category_sell).setOnClickListener {
             sortType = 2
-            sortOrder = 1
             updateSortArrows(sellView, binding.categoryInclude.findViewById<TextView>(R.id.dy_category_sell))
             loadProducts()
         }
         binding.categoryInclude.findViewById<TextView>(R.id.dy_category_price).setOnClickListener {
             sortType = 3
-            sortOrder = 1
             updateSortArrows(priceView, binding.categoryInclude.findViewById<TextView>(R.id.dy_category_price))
             loadProducts()
         }
@@ -537,8 +532,8 @@ class DouYinFragment: BaseDataBindingFragment() {
     }
 
     private fun measureHeight(view: View): Int {
-        view.measure(ViewGroup.LayoutParams.WRAP_CONTENT,
-            ViewGroup.LayoutParams.WRAP_CONTENT)
+        view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         return view.measuredHeight
     }
 
