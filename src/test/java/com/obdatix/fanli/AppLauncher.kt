@@ -36,7 +36,7 @@ import java.time.Duration
 class AppLauncher {
     @Test
     fun launch() {
-        println("Server: ${Backend.server.url()}")
+        println("Server: ${Backend.reset().url()}")
         // The phone's device id, which the server knows a profile for.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5f2d8a1c3b7e9d04")
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()

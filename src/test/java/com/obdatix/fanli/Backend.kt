@@ -12,14 +12,17 @@ import org.robolectric.Shadows.shadowOf
 import server.StubServer
 
 /**
- * The server stand-in for tests: started once, on a free loopback port, and set as the app's server.
+ * The server stand-in for tests, started once on a free loopback port (once per Robolectric sandbox:
+ * tests in other graphics modes get their own).
  */
 object Backend {
-    val server: StubServer by lazy { StubServer.start().also { System.setProperty("fanli.api", it.url()) } }
+    val server: StubServer by lazy { StubServer.start() }
 
-    /** A fresh start for each test: the server up and nothing stored on the phone. */
+    /** A fresh start for each test: the app pointed at the server and nothing stored on the phone. */
     fun reset(): StubServer {
+        System.setProperty("fanli.api", server.url())
         PreferenceStore.getPreferences()
+        server.requests.clear()
         return server
     }
 }

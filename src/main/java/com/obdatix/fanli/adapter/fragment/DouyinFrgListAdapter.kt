@@ -30,7 +30,7 @@ class DouyinFrgListAdapter(data: MutableList<ProductSelect.Product>) : BaseQuick
             .addOnClickListener(R.id.tvCopy)
         // The strike-through marks this as the original price, shown next to the current price.
         val oldPriceView = viewHolder.getView<TextView>(R.id.tvOldPrice)
-        oldPriceView.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+        oldPriceView.paintFlags = oldPriceView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         Glide.with(viewHolder.itemView.context)
             .load(item.product_img?.url_list?.getOrNull(0) ?: "")
             .apply(RequestOptions().transform(RoundedCorners(20)))

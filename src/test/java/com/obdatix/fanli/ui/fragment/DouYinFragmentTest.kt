@@ -85,7 +85,8 @@ class DouYinFragmentTest {
         val first = rows()[0]
         assertEquals(listOf("月销量:5万+", "¥ 25.90", "¥ 42.00", "塔斯汀汉(春熙路店)", "工作日通用"),
             listOf(R.id.tvSoldCount, R.id.tvPrice, R.id.tvOldPrice, R.id.ivDian, R.id.ivTag).map { first.text(it) })
-        assertTrue(first.findViewById<TextView>(R.id.tvOldPrice).paintFlags and Paint.STRIKE_THRU_TEXT_FLAG != 0)
+        val struck = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
+        assertEquals(struck, first.findViewById<TextView>(R.id.tvOldPrice).paintFlags and struck)
 
         val header = list.getChildAt(0)
         reply { header.performClickOn(R.id.dy_category_price) }
@@ -169,7 +170,7 @@ class DouYinFragmentTest {
         assertEquals("春熙路", header.text(R.id.locationTv))
         val stored = Gson().fromJson(PreferenceStore.get("MtLcation", ""), LocationBean::class.java)
         assertEquals(listOf("成都", "锦江区春熙路", "春熙路", "30.657", "104.081"), listOf(stored.city, stored.addr, stored.name, stored.lat, stored.lon))
-        val sent = Backend.server.requests.last { it["path"]!!.endsWith("/douyin/product/search") }
+        val sent = Backend.server.requests.last { it["path"]!!.endsWith("/douyin/product/search") && "latitude" in it }
         assertEquals(listOf("0", "30.657", "104.081"), listOf(sent["cursor"], sent["latitude"], sent["longitude"]))
 
         header.performClickOn(R.id.locationTv)

@@ -60,7 +60,7 @@ class MtGroupFragmentTest {
         val names = { (list.adapter as MtMoneyFrgListAdapter).data.map { it.couponPackDetail!!.name } }
         waitUntil { names().size == 4 }
         assertEquals(View.GONE, notice.visibility)
-        val sent = Backend.server.requests.last { it["action"] == "meituansearch" }
+        val sent = Backend.server.requests.last { it["action"] == "meituansearch" && "keyword" !in it }
         assertEquals(listOf("1", "30657000", "104081000", "1"), listOf("type", "lat", "lon", "page").map { sent[it] })
         idle()
         val rows = (0..1).map { list.findViewHolderForAdapterPosition(it)!!.itemView }

@@ -67,7 +67,7 @@ class MtSearchActivityTest {
         val first = answer.value!!
         page.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
         waitUntil { answer.value !== first }
-        val sent = Backend.server.requests.last { it["action"] == "meituansearch" }
+        val sent = Backend.server.requests.last { it["action"] == "meituansearch" && "keyword" in it }
         assertEquals(listOf("2", first.searchId), listOf(sent["page"], sent["searchId"]))
         assertEquals(found, names())
 
