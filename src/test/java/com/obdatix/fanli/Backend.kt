@@ -38,6 +38,16 @@ fun waitUntil(timeoutMs: Long = 5000, condition: () -> Boolean) {
     }
 }
 
+/** A page's navigation to url, as a WebView hands it to its WebViewClient. */
+fun webRequest(url: String) = object : WebResourceRequest {
+    override fun getUrl(): Uri = Uri.parse(url)
+    override fun isForMainFrame() = true
+    override fun isRedirect() = false
+    override fun hasGesture() = true
+    override fun getMethod() = "GET"
+    override fun getRequestHeaders() = emptyMap<String, String>()
+}
+
 /** The URL the map picker's page navigates to once a place is chosen (Chunxi Road, Chengdu). */
 const val PICKED_PLACE = "https://www.appsite.example/?city=成都&addr=锦江区春熙路&name=春熙路&latng=30.657,104.081"
 
@@ -49,14 +59,7 @@ fun pickLocation(host: Activity, backUrl: String = PICKED_PLACE) {
     val started = shadowOf(host).nextStartedActivityForResult
     val picker = Robolectric.buildActivity(LocationActivity::class.java, started.intent).setup().get()
     val page = picker.findViewById<WebView>(R.id.wv)
-    shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, object : WebResourceRequest {
-        override fun getUrl(): Uri = Uri.parse(backUrl)
-        override fun isForMainFrame() = true
-        override fun isRedirect() = false
-        override fun hasGesture() = true
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders() = emptyMap<String, String>()
-    })
+    shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, webRequest(backUrl))
     check(picker.isFinishing)
     shadowOf(host).receiveResult(started.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
 }

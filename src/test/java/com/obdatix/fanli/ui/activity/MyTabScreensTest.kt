@@ -2,14 +2,13 @@ package com.obdatix.fanli.ui.activity
 
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import com.obdatix.fanli.R
+import com.obdatix.fanli.webRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -111,15 +110,7 @@ class MyTabScreensTest {
         assertEquals("https://www.appsite.example/a", shadowOf(page).lastLoadedUrl)
         for ((link, loaded) in listOf("http://www.appsite.example/b" to "http://www.appsite.example/b",
                 "weixin://dl/business" to "http://www.appsite.example/b")) {
-            val request = object : WebResourceRequest {
-                override fun getUrl(): Uri = Uri.parse(link)
-                override fun isForMainFrame() = true
-                override fun isRedirect() = false
-                override fun hasGesture() = true
-                override fun getMethod() = "GET"
-                override fun getRequestHeaders() = emptyMap<String, String>()
-            }
-            assertTrue(shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, request))
+            assertTrue(shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, webRequest(link)))
             assertEquals(loaded, shadowOf(page).lastLoadedUrl)
         }
         tap(web, R.id.ivBack)

@@ -1,10 +1,9 @@
 package com.obdatix.fanli.ui.fragment
 
-import android.net.Uri
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import com.obdatix.fanli.R
+import com.obdatix.fanli.webRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,15 +14,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class CourseFragmentTest {
-    private fun request(url: String) = object : WebResourceRequest {
-        override fun getUrl(): Uri = Uri.parse(url)
-        override fun isForMainFrame() = true
-        override fun isRedirect() = false
-        override fun hasGesture() = true
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders() = emptyMap<String, String>()
-    }
-
     @Test
     fun loadsTheCoursePageAndFollowsOnlyHttpLinks() {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -33,9 +23,9 @@ class CourseFragmentTest {
         val page = shadowOf(view)
         assertEquals("https://www.course-site.example/course.php", page.lastLoadedUrl)
 
-        assertTrue(page.webViewClient.shouldOverrideUrlLoading(view, request("weixin://dl/business")))
+        assertTrue(page.webViewClient.shouldOverrideUrlLoading(view, webRequest("weixin://dl/business")))
         assertEquals("https://www.course-site.example/course.php", page.lastLoadedUrl)
-        assertTrue(page.webViewClient.shouldOverrideUrlLoading(view, request("https://www.course-site.example/lesson2.php")))
+        assertTrue(page.webViewClient.shouldOverrideUrlLoading(view, webRequest("https://www.course-site.example/lesson2.php")))
         assertEquals("https://www.course-site.example/lesson2.php", page.lastLoadedUrl)
     }
 }
