@@ -14,8 +14,4 @@ public class RxRetrofitApp {
     public static void init(Application app) {
         application = app;
     }
-
-    public static Application getApplication() {
-        return application;
-    }
 }

@@ -16,20 +16,14 @@ import retrofit2.Retrofit;
 public abstract class BaseApi<T> {
 
     private final HttpOnNextListener<T> listener;
-    private final Context context;
     private String baseUrl;
 
     public BaseApi(HttpOnNextListener<T> listener, Context context) {
         this.listener = listener;
-        this.context = context;
     }
 
     public HttpOnNextListener<T> getListener() {
         return listener;
-    }
-
-    public Context getContext() {
-        return context;
     }
 
     public String getBaseUrl() {
