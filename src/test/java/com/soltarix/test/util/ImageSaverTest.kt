@@ -36,7 +36,10 @@ class ImageSaverTest {
         val saved = folder.listFiles()!!.single()
         assertTrue(saved.name.endsWith(".jpg"))
         assertEquals(listOf(0xFF, 0xD8), saved.readBytes().take(2).map { it.toInt() and 0xFF })
-        assertTrue(shadowOf(app.contentResolver).insertStatements.any { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI })
+        val gallery = app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+            arrayOf(MediaStore.Images.Media.TITLE), "${MediaStore.MediaColumns.IS_PENDING} = 0", null, null)!!
+        val titles = gallery.use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
+        assertEquals(listOf(saved.nameWithoutExtension), titles)
     }
 
     @Test
