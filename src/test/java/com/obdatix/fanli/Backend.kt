@@ -5,8 +5,12 @@ import android.net.Uri
 import android.os.Looper
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import com.obdatix.fanli.ui.activity.LocationActivity
 import com.soltarix.test.prefs.PreferenceStore
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import server.StubServer
@@ -21,10 +25,17 @@ object Backend {
     /** A fresh start for each test: the app pointed at the server and nothing stored on the phone. */
     fun reset(): StubServer {
         System.setProperty("fanli.api", server.url())
-        PreferenceStore.getPreferences()
+        clearPreferences()
         server.requests.clear()
         return server
     }
+}
+
+/** Forgets all that the app stored on the phone: its store outlives each test's application. */
+@Suppress("UNCHECKED_CAST")
+fun clearPreferences() = runBlocking<Unit> {
+    val store = PreferenceStore::class.java.getDeclaredField("store").apply { isAccessible = true }
+    (store.get(PreferenceStore) as DataStore<Preferences>).edit { it.clear() }
 }
 
 /** Runs the main looper until the condition holds, while replies arrive from other threads. */

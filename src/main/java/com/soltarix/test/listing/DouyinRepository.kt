@@ -37,7 +37,7 @@ internal class DouyinRepository {
     }
 
     fun fetchLink(ctx: Context, listBean: MutableLiveData<ProductLink>, productId: String = "", type: Int) {
-        // The progress HUD is dismissed only in onNext.
+        // The progress HUD is dismissed once the link arrives or the request fails.
         ProgressHudHolder.show(ctx)
         val api = ProductLinkApi(object : HttpOnNextListener<ProductLink>() {
             override fun onNext(t: ProductLink) {
@@ -59,6 +59,7 @@ internal class DouyinRepository {
 
             override fun onError(e: Throwable?) {
                 e?.printStackTrace()
+                ProgressHudHolder.dismiss()
             }
         }, ctx)
         api.command = productId
@@ -87,6 +88,8 @@ internal class DouyinRepository {
 
             override fun onError(e: Throwable?) {
                 e?.printStackTrace()
+                // The search screen's progress HUD waits for this reply.
+                ProgressHudHolder.dismiss()
             }
         }, ctx)
         api.cursor = cursor

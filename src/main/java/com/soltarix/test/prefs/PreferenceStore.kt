@@ -28,11 +28,9 @@ object PreferenceStore {
      */
     private val store = MyBaseApplication.application.dataStore
 
-    // Clears every stored entry synchronously and returns the resulting preferences
+    // Reads every stored entry synchronously
     fun getPreferences(): Preferences {
-        return  runBlocking {   store.edit {
-            it.clear()
-        }}
+        return  runBlocking {   store.data.first() }
     }
 
     //写入数据
@@ -78,7 +76,7 @@ object PreferenceStore {
     fun getString(key: String, defaultValue: String? = null) = runBlocking {
         store.data.map {
             it[stringPreferencesKey(key)] ?: defaultValue
-        }.first()!!
+        }.first()
     }
 
     fun getBoolean(key: String, defaultValue: Boolean = false) = runBlocking {

@@ -135,13 +135,13 @@ class StatusBarUtils {
         // they set on the decor view.
         if (DeviceChecker().isMiui) {
             try {
-                setMiuiDarkIcon(activity, false)
+                setMiuiDarkIcon(activity, true)
             } catch (e: Exception) {
             }
         }
         if (DeviceChecker().isMeizu) {
             try {
-                setMeizuDarkIcon(activity.window, false)
+                setMeizuDarkIcon(activity.window, true)
             } catch (e: Exception) {
             }
         }
@@ -162,13 +162,13 @@ class StatusBarUtils {
 
         if (DeviceChecker().isMiui) {
             try {
-                setMiuiDarkIcon(activity, true)
+                setMiuiDarkIcon(activity, false)
             } catch (e: Exception) {
             }
         }
         if (DeviceChecker().isMeizu) {
             try {
-                setMeizuDarkIcon(activity.window, true)
+                setMeizuDarkIcon(activity.window, false)
             } catch (e: Exception) {
             }
         }

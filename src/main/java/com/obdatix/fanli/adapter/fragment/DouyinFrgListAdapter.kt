@@ -43,7 +43,7 @@ class DouyinFrgListAdapter(data: MutableList<ProductSelect.Product>) : BaseQuick
      */
     fun formatSoldCount(count: String?): String {
         if (count == null) {
-            return "月销量:$count"
+            return "月销量:"
         }
         val trimmed = count.trim()
         return "月销量:$trimmed"

@@ -137,15 +137,15 @@ class MainFrgListAdapter(data: ArrayList<MainListBean>) : BaseMultiItemQuickAdap
                     Glide.with(mContext!!).load(especiallyData[2].picurl).into(iv_yx_icon)
                 }
                 // Each button opens the link of the entry whose views it sits with: 0 for sc, 2
-                // for Yx, 1 for Jd.
+                // for Yx, 1 for Jd; a button whose entry is missing opens nothing.
                 tvGet.setOnClickListener {
-                    LinkOpener.openLinkWithTitle(mContext!!,especiallyData[0].wechatpic,especiallyData[0].linkurl,especiallyData[0].classname)
+                    if(especiallyData.isNotEmpty()) LinkOpener.openLinkWithTitle(mContext!!,especiallyData[0].wechatpic,especiallyData[0].linkurl,especiallyData[0].classname)
                 }
                 tvYxGet.setOnClickListener {
-                    LinkOpener.openLinkWithTitle(mContext!!,especiallyData[2].wechatpic,especiallyData[2].linkurl,especiallyData[2].classname)
+                    if(especiallyData.size>2) LinkOpener.openLinkWithTitle(mContext!!,especiallyData[2].wechatpic,especiallyData[2].linkurl,especiallyData[2].classname)
                 }
                 tvJdGet.setOnClickListener {
-                    LinkOpener.openLinkWithTitle(mContext!!,especiallyData[1].wechatpic,especiallyData[1].linkurl,especiallyData[1].classname)
+                    if(especiallyData.size>1) LinkOpener.openLinkWithTitle(mContext!!,especiallyData[1].wechatpic,especiallyData[1].linkurl,especiallyData[1].classname)
                 }
 
             }

@@ -94,9 +94,8 @@ class MtFragment : BaseDataBindingFragment(){
         mtFrgViewModel.bottomList.observe(this) {
             val mListBeans = arrayListOf<MainListBean>()
             mListBeans.addAll(it.data)
-            // The first entry of bottomList feeds the header, so its data must hold at least one
-            // item.
-            headerBean = mListBeans[0]
+            // The first entry of bottomList feeds the header; empty data keeps the header as it was.
+            headerBean = mListBeans.firstOrNull() ?: return@observe
             topPriceView?.text = "¥ ${headerBean.jine}"
             // The click reads headerBean when tapped, so it opens the most recently delivered
             // link.

@@ -158,7 +158,7 @@ class MtGroupFragment : BaseDataBindingFragment() {
         // When nothing has been stored, the default is returned and the label keeps its layout
         // text.
         val mtLocation = PreferenceStore.getString(locationKey, "")
-        if (mtLocation.isNotEmpty()) {
+        if (!mtLocation.isNullOrEmpty()) {
             // Gson can return null, for example for a stored "null", so the name is applied only
             // for a real object.
             val locationBean = gson.fromJson(mtLocation, LocationBean::class.java)

@@ -182,9 +182,9 @@ class MtMoneyFragment : BaseDataBindingFragment() {
                 openLocationActivity()
             } else {
                 // The progress HUD shown here is dismissed when mtLink delivers the link, or in
-                // onResume once the user returns.
-                hostActivity?.let { ProgressHudHolder.show(it) }
+                // onResume once the user returns; an item without a sku id shows none.
                 listData[position].couponPackDetail?.skuViewId?.let {
+                    hostActivity?.let { activity -> ProgressHudHolder.show(activity) }
                     viewModel.loadSkuInfo(type, listData[position].couponPackDetail?.platform ?: 1,
                         it
                     )

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.obdatix.fanli.R
-import com.soltarix.test.prefs.PreferenceStore
+import com.obdatix.fanli.clearPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -23,7 +23,7 @@ class MainActivityTest {
 
     @Before
     fun clearStore() {
-        PreferenceStore.getPreferences()
+        clearPreferences()
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.obdatix.fanli.ui.activity
 
 import android.view.View
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import com.obdatix.fanli.R
+import com.obdatix.fanli.clearPreferences
 import com.soltarix.test.prefs.PreferenceStore
 import com.soltarix.test.splash.UmengHelper
 import org.junit.Assert.assertEquals
@@ -21,7 +23,7 @@ import org.robolectric.shadows.ShadowToast
 class WelcomeActivityTest {
     @Before
     fun clearStore() {
-        PreferenceStore.getPreferences()
+        clearPreferences()
         UmengHelper.initialized = false
     }
 
@@ -40,6 +42,8 @@ class WelcomeActivityTest {
         dialog.findViewById<View>(R.id.tv_sava_dialog_confirg).performClick()
         assertFalse(dialog.isShowing)
         assertTrue(PreferenceStore.get("privacyDialogShow", false))
+        assertEquals(true, PreferenceStore.getPreferences()[booleanPreferencesKey("privacyDialogShow")])
+        assertEquals(null, PreferenceStore.getString("MtLcation"))
         assertTrue(UmengHelper.initialized)
         assertEquals(MainActivity::class.java.name, shadowOf(welcome).nextStartedActivity.component?.className)
         assertTrue(welcome.isFinishing)

@@ -17,6 +17,8 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.obdatix.fanli.Backend
 import com.obdatix.fanli.R
+import com.obdatix.fanli.bean.MainBottomListBean
+import com.obdatix.fanli.clearPreferences
 import com.obdatix.fanli.pickLocation
 import com.obdatix.fanli.ui.activity.MainActivity
 import com.obdatix.fanli.ui.fragment.MtFragment
@@ -120,8 +122,10 @@ class EleGroupFragmentTest {
         val tabs = mt.findViewById<TabLayout>(R.id.tabs)
         waitUntil { price.text.isNotEmpty() && tabs.tabCount == 2 && list.adapter!!.itemCount == 3 }
         assertEquals("¥ 18", price.text.toString())
+        val fragment = main.supportFragmentManager.fragments.single { it is EleGroupFragment }.childFragmentManager.fragments.filterIsInstance<MtFragment>().single()
+        fragment.mtFrgViewModel.bottomList.value = MainBottomListBean()
         mt.findViewById<View>(R.id.iv_top_get).performClick()
-        assertEquals("美团 https://i.meituan.com", started())
+        assertEquals("¥ 18 美团 https://i.meituan.com", "${price.text} ${started()}")
         assertEquals(listOf("美团神券 满50可用 25 元", "美团天天神券 12 元"), rows(list))
 
         tabs.getTabAt(1)!!.select()
@@ -144,7 +148,7 @@ class EleGroupFragmentTest {
         }
         // Later openings show it with chance 1/3: 20 tries catch a broken rule, 60 find it but with chance (2/3)^60.
         repeat(20) {
-            PreferenceStore.getPreferences()
+            clearPreferences()
             assertEquals(0 to 2, open() to PreferenceStore.get("save_open_count", 0))
         }
         (1..60).first { open() == 1 }

@@ -157,6 +157,9 @@ class DouYinFragmentTest {
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.lite"; name = "Lite" } })
         tap(R.id.tvGetBuy)
         assertEquals(lite, shadowOf(main).nextStartedActivity.data)
+        // With the server out of reach, the indicator still goes away.
+        System.setProperty("fanli.api", "http://127.0.0.1:1")
+        tap(R.id.tvGetBuy)
     }
 
     @Test

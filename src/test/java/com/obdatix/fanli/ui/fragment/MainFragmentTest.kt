@@ -59,6 +59,11 @@ class MainFragmentTest {
         assertEquals("https://jd.example/coupon", tap(row(5).findViewById(R.id.tvJdGet))!!.getStringExtra("link"))
         assertEquals(null, tap(row(5).findViewById(R.id.tvYxGet)))
         assertEquals("优选特价", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvDialogTitle).text.toString())
+        // A row with two offers: the third button opens nothing.
+        fragment.dataList[5].espocially.removeAt(2)
+        list.adapter!!.notifyItemChanged(5)
+        list.layout(0, 0, 1080, 5000)
+        assertEquals(null, tap(row(5).findViewById(R.id.tvYxGet)))
 
         assertEquals(null, tap(row(1)))
         val page = tap(row(6).findViewById(R.id.tvGet))!!

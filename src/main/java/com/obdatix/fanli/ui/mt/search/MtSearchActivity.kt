@@ -20,9 +20,9 @@ class MtSearchActivity : BaseActivity() {
     lateinit var mtBinding: ActivityMtSearchBinding
 
     fun initViews() {
-        // The transaction goes on the back stack, so system back pops the fragment first and
-        // leaves the container empty; the back icon finishes the activity directly.
-        supportFragmentManager.beginTransaction().addToBackStack("search")
+        // The page is the screen's only content, so both system back and the back icon finish the
+        // activity.
+        supportFragmentManager.beginTransaction()
             .replace(R.id.container, MtMoneyFragment.newInstance(999), "search").commit()
 
         mtBinding.ivBack.setOnClickListener { onBackClick(it) }

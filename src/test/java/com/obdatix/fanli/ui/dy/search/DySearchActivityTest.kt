@@ -58,5 +58,7 @@ class DySearchActivityTest {
 
         assertEquals(emptyList<String>(), find("寿司"))
         assertEquals(View.VISIBLE, search.findViewById<View>(R.id.tvNodata).visibility)
+        System.setProperty("fanli.api", "http://127.0.0.1:1")
+        assertEquals(emptyList<String>(), find("火锅"))
     }
 }

@@ -75,5 +75,7 @@ class MtSearchActivityTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitUntil { shadowOf(search).peekNextStartedActivity()?.getStringExtra("title") == "美团" }
         assertEquals(WebActivity::class.java.name, shadowOf(search).nextStartedActivity.component?.className)
+        search.onBackPressedDispatcher.onBackPressed()
+        assertTrue(search.isFinishing)
     }
 }

@@ -62,6 +62,10 @@ class EmailModel : ViewModel() {
         timer?.cancel()
     }
 
+    override fun onCleared() {
+        cancelCountdown()
+    }
+
     //语音验证码
     fun sendVoiceCode(mobile: String) {
         repository.verifyEmail(mobile, sendResult)

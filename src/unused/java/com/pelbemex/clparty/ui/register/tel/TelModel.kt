@@ -58,6 +58,10 @@ class TelModel : ViewModel() {
         timer?.cancel()
     }
 
+    override fun onCleared() {
+        cancelCountdown()
+    }
+
     //语音验证码
     fun sendVoiceCode(mobile: String) {
         repository.sendTelCode(mobile, sendResult)
