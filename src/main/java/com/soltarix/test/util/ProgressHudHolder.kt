@@ -15,8 +15,8 @@ object ProgressHudHolder {
     }
 
     fun show(context: Context) {
-        // Replaces the held reference without dismissing a HUD still showing, so dismiss only
-        // reaches the latest one.
+        // A HUD still showing is dismissed first, so the held reference is always the one on screen.
+        dismiss()
         progressHud = KProgressHUD.create(context)
             .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
             .setCancellable(true)

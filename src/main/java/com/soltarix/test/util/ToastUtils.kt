@@ -10,15 +10,15 @@ object ToastUtils {
      * 显示toast
      */
     fun showLongToast(context: Context, content: String) {
-        // One Toast is reused, so a new message replaces the shown one; the first caller's context
-        // stays in use for later toasts.
+        // One Toast is reused, so a new message replaces the shown one; it holds the application
+        // context, so no activity is kept alive by it.
         if (toast != null) {
             toast!!.setText(content)
             toast!!.setDuration(Toast.LENGTH_LONG)
             toast!!.show()
             return
         }
-        toast = Toast.makeText(context, content, Toast.LENGTH_LONG)
+        toast = Toast.makeText(context.applicationContext, content, Toast.LENGTH_LONG)
         toast!!.show()
     }
 
@@ -30,7 +30,7 @@ object ToastUtils {
             toast!!.show()
             return
         }
-        toast = Toast.makeText(context, content, Toast.LENGTH_SHORT)
+        toast = Toast.makeText(context.applicationContext, content, Toast.LENGTH_SHORT)
         toast!!.show()
     }
 }
