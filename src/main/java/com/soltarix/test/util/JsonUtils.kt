@@ -40,9 +40,9 @@ object JsonUtils {
     /**
      * json转换对象
      */
-    fun parseObject(jsonData: String, mBean: Class<*>): Any {
+    fun parseObject(jsonData: String, clazz: Class<*>): Any {
         // If Gson yields null, the !! throws NullPointerException instead of returning null.
-        return Gson().fromJson<Any>(jsonData, mBean as Type)!!
+        return Gson().fromJson<Any>(jsonData, clazz)!!
     }
 
     fun <T> parseLinkedList(resultStr: String, token: TypeToken<MutableList<T>>): LinkedList<T> {
@@ -51,8 +51,8 @@ object JsonUtils {
     }
 
     //把对象转换成json格式
-    fun toJson2(mBeans: Any): String {
-        return Gson().toJson(mBeans)
+    fun toJson(bean: Any): String {
+        return Gson().toJson(bean)
     }
 
     fun parameterized(raw: Class<*>, vararg args: Type): ParameterizedType {

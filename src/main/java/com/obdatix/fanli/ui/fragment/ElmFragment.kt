@@ -96,12 +96,12 @@ class ElmFragment : BaseDataBindingFragment() {
             val beans = arrayListOf<MainListBean>()
             // The list is cleared and refilled in place rather than reassigned, since the adapter
             // was built around this same listBeans instance.
-            listBeans!!.clear()
+            listBeans.clear()
             beans.addAll(it.data!!)
             for (bean in beans) {
-                listBeans!!.add(bean)
+                listBeans.add(bean)
             }
-            Logger.e(JsonUtils.toJson2(listBeans).toString())
+            Logger.e(JsonUtils.toJson(listBeans))
             listAdapter!!.notifyDataSetChanged()
         }
     }

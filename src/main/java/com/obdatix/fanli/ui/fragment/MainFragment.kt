@@ -106,7 +106,7 @@ class MainFragment : BaseDataBindingFragment() {
         mainFrgViewModel.bottomListData.observe(this, Observer { bean ->
             dataList.addAll(bean.data)
 
-            Logger.e(JsonUtils.toJson2(dataList).toString())
+            Logger.e(JsonUtils.toJson(dataList))
 
             adapter!!.notifyDataSetChanged()
 

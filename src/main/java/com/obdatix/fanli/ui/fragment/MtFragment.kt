@@ -112,7 +112,7 @@ class MtFragment : BaseDataBindingFragment(){
             for (i in tempList.indices) {
                 listBeans.add(tempList[i])
             }
-            Logger.e("${JsonUtils.toJson2(listBeans)}")
+            Logger.e(JsonUtils.toJson(listBeans))
             listAdapter!!.notifyDataSetChanged()
         }
     }

@@ -57,7 +57,7 @@ class MyFragment : BaseDataBindingFragment() {
 
     private fun observeMyData() {
         myViewModel.myBeanLive.observe(this) {
-            Logger.e("deviceId===" + JsonUtils.toJson2(it))
+            Logger.e("deviceId===" + JsonUtils.toJson(it))
 
             // The name changes only when status is the string "0". Any other status leaves the
             // current text.

@@ -223,7 +223,7 @@ class MtMoneyFragment : BaseDataBindingFragment() {
             for (i in tempData.indices) {
                 listData.add(tempData[i])
             }
-            Logger.log(JsonUtils.toJson2(listData).toString())
+            Logger.log(JsonUtils.toJson(listData))
             adapter!!.notifyDataSetChanged()
             // tvNodata is only hidden here. An empty result does not show it again.
             if (listData.isNotEmpty()) {

@@ -83,36 +83,35 @@ class DySearchActivity : BaseActivity() {
 
     var cursor = 0
     lateinit var douyinFrgViewModel: DouYinFrgViewModel
-    private fun search(search: String? = null) {
-        douyinFrgViewModel.loadProducts(this, cursor, search)
+    private fun search(keyword: String? = null) {
+        douyinFrgViewModel.loadProducts(this, cursor, keyword)
     }
 
     var adapter: DouyinFrgListAdapter? = null
 
-    var mMainListBeans = arrayListOf<ProductSelect.Product>()
+    var productList = arrayListOf<ProductSelect.Product>()
 
     @SuppressLint("NotifyDataSetChanged")
     private fun observeProducts() {
-        val observer = douyinFrgViewModel.selectedProduct
-        observer.observe(this) { result ->
+        douyinFrgViewModel.selectedProduct.observe(this) { result ->
             val list = arrayListOf<ProductSelect.Product?>()
             // Each result replaces the list rather than appending, so only the latest page is
             // shown. Null entries in product_list are dropped, and a missing cursor becomes 0.
-            mMainListBeans.clear()
+            productList.clear()
             result.let {
                 it.product_list?.let { products -> list.addAll(products) }
                 cursor = it.cursor ?: 0
             }
             list.forEachIndexed { _, product ->
                 if (product != null) {
-                    mMainListBeans.add(product)
+                    productList.add(product)
                 }
             }
-            Logger.e(JsonUtils.toJson2(mMainListBeans))
+            Logger.e(JsonUtils.toJson(productList))
             adapter?.notifyDataSetChanged()
             ProgressHudHolder.dismiss()
             // tvNodata is shown for any empty result, including a null product_list.
-            if (mMainListBeans.isEmpty()) {
+            if (productList.isEmpty()) {
                 searchBinding.tvNodata.visibility = View.VISIBLE
             }else{
                 searchBinding.tvNodata.visibility = View.GONE
