@@ -11,7 +11,7 @@ import com.obdatix.fanli.api.dy.ProductSelect
 import kotlinx.coroutines.launch
 
 class DouYinFrgViewModel : ViewModel() {
-    private var api = DouyinRepository()
+    private var repository = DouyinRepository()
 
 
     val selectedProduct = MutableLiveData<ProductSelect>()
@@ -19,7 +19,7 @@ class DouYinFrgViewModel : ViewModel() {
     val productLink = MutableLiveData<ProductLink>()
 
     fun loadCategories(ctx: Context){
-        viewModelScope.launch { api.fetchCategories(ctx,categories)  }
+        viewModelScope.launch { repository.fetchCategories(ctx,categories)  }
     }
 
     /**
@@ -27,16 +27,16 @@ class DouYinFrgViewModel : ViewModel() {
      * productId.
      */
     fun loadProductLink(ctx: Context,productId: String = "",type:Int){
-        viewModelScope.launch { api.fetchLink(ctx,productLink,productId,type)  }
+        viewModelScope.launch { repository.fetchLink(ctx,productLink,productId,type)  }
     }
 
     /**
-     * keyword and category_id stay null unless given and are passed on unchanged.
+     * keyword and categoryId stay null unless given and are passed on unchanged.
      */
-    fun loadProducts(ctx: Context, cursor: Int = 0, keyword: String? = null,order_by: Int = 0, sort_by: Int = 1,category_id: Int? = null){
+    fun loadProducts(ctx: Context, cursor: Int = 0, keyword: String? = null,orderBy: Int = 0, sortBy: Int = 1,categoryId: Int? = null){
         // Each call starts a new coroutine without cancelling the last, so pages can arrive out of
         // order.
-        viewModelScope.launch { api.fetchProducts(selectedProduct,ctx,cursor,keyword,order_by,sort_by,category_id)  }
+        viewModelScope.launch { repository.fetchProducts(selectedProduct,ctx,cursor,keyword,orderBy,sortBy,categoryId)  }
 
 
 

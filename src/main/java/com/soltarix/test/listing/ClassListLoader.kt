@@ -13,11 +13,11 @@ import java.util.concurrent.TimeUnit
 
 internal class ClassListLoader {
     fun fetchClassList(listBean: MutableLiveData<MainBottomListBean>, classid: String) {
-        val client = OkHttpClient.Builder()
+        val builder = OkHttpClient.Builder()
         // Both calls take 30000 ms, which is 30 seconds.
-        client.connectTimeout(30000, TimeUnit.MILLISECONDS)
-        client.readTimeout(30000, TimeUnit.MILLISECONDS)
-        val httpClient = HttpClient(client.build())
+        builder.connectTimeout(30000, TimeUnit.MILLISECONDS)
+        builder.readTimeout(30000, TimeUnit.MILLISECONDS)
+        val httpClient = HttpClient(builder.build())
         val map = HashMap<String, String>()
         map["action"] = "Classnamelist"
         map["classid"] = classid
@@ -29,16 +29,15 @@ internal class ClassListLoader {
                 override fun onError(code: Int, message: String) {
                 }
 
-                override fun onSuccess(code: Int, object1: JSONObject?) {
-                    Logger.e("CouponList==" + object1.toString())
+                override fun onSuccess(code: Int, data: JSONObject?) {
+                    Logger.e("CouponList==" + data.toString())
                     // setValue is used rather than postValue, so this callback must run on the
                     // main thread.
-                    val listBean1 = JsonUtils.parseObject(object1.toString(), MainBottomListBean()::class.java) as MainBottomListBean
-                    listBean.value = listBean1
+                    listBean.value = JsonUtils.parseObject(data.toString(), MainBottomListBean::class.java) as MainBottomListBean
                 }
 
                 // Array-shaped replies are ignored; only an object reply updates listBean.
-                override fun onArrayResult(code: Int, array: JSONArray?) {}
+                override fun onArrayResult(code: Int, data: JSONArray?) {}
             })
     }
 

@@ -27,23 +27,23 @@ internal class DouyinRepository {
         const val TYPE_SHARE = 1
     }
 
-    fun fetchCategories(ctx: Context, mDouyinCategorys: MutableLiveData<List<DouyinCategoryItem>>) {
+    fun fetchCategories(ctx: Context, categories: MutableLiveData<List<DouyinCategoryItem>>) {
         val reader = AssetReader(ctx)
         val json = reader.readAssetFile("category.json")
         val gson = GsonBuilder().create()
         // The TypeToken keeps the List element type, which erasure would otherwise hide from Gson;
         // postValue lets this run off the main thread.
-        mDouyinCategorys.postValue(gson.fromJson(json, object : TypeToken<List<DouyinCategoryItem?>?>() {}.type))
+        categories.postValue(gson.fromJson(json, object : TypeToken<List<DouyinCategoryItem?>?>() {}.type))
     }
 
-    fun fetchLink(ctx: Context, listBean: MutableLiveData<ProductLink>, productId: String = "", type: Int) {
+    fun fetchLink(ctx: Context, productLink: MutableLiveData<ProductLink>, productId: String = "", type: Int) {
         // The progress HUD is dismissed once the link arrives or the request fails.
         ProgressHudHolder.show(ctx)
         val api = ProductLinkApi(object : HttpOnNextListener<ProductLink>() {
             override fun onNext(t: ProductLink) {
                 Logger.print("douyin getLink==$t")
                 // postValue makes this safe to call from any thread.
-                listBean.postValue(t)
+                productLink.postValue(t)
                 ProgressHudHolder.dismiss()
                 // Any type other than TYPE_COPY takes the open-link path.
                 if (type == TYPE_COPY) {

@@ -17,9 +17,8 @@ internal class ElmeRepository {
         // The result code is not checked, so every response is parsed as a MainBottomListBean.
         ApiClient.requestActionWithParams("elemelist", ResultCallback { code, response ->
             Logger.e("ElmFrg getlist==" + response.toString())
-            val listBean1 = JsonUtils.parseObject(response.toString(), MainBottomListBean()::class.java) as MainBottomListBean
             // setValue requires this callback to run on the main thread.
-            listBean.value = listBean1
+            listBean.value = JsonUtils.parseObject(response.toString(), MainBottomListBean::class.java) as MainBottomListBean
         }, map)
     }
 
@@ -28,8 +27,7 @@ internal class ElmeRepository {
         map["classid"] = classid
         ApiClient.requestActionWithParams("elemelist", ResultCallback { code, response ->
             Logger.e("getNewElmList==" + response.toString())
-            val listBean1 = JsonUtils.parseObject(response.toString(), MainBottomListBean()::class.java) as MainBottomListBean
-            listBean.value = listBean1
+            listBean.value = JsonUtils.parseObject(response.toString(), MainBottomListBean::class.java) as MainBottomListBean
         }, map)
     }
 
@@ -37,9 +35,8 @@ internal class ElmeRepository {
         // Only the action name is sent, with no extra parameters.
         ApiClient.requestAction("elemeapi", ResultCallback { code, response ->
             Logger.e("elemeapi==" + response.toString())
-            val listBean1 = JsonUtils.parseObject(response.toString(), MtClassListBean()::class.java) as MtClassListBean
             // setValue here also assumes main-thread delivery.
-            listBean.value = listBean1
+            listBean.value = JsonUtils.parseObject(response.toString(), MtClassListBean::class.java) as MtClassListBean
         })
     }
 }

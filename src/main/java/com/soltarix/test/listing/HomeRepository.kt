@@ -21,10 +21,10 @@ internal class HomeRepository {
      * fetches.
      */
     fun fetchBanners(mainBannerBean: MutableLiveData<MainBanner>) {
-        val client = OkHttpClient.Builder()
-        client.connectTimeout(30000, TimeUnit.MILLISECONDS)
-        client.readTimeout(30000, TimeUnit.MILLISECONDS)
-        val httpClient = HttpClient(client.build())
+        val builder = OkHttpClient.Builder()
+        builder.connectTimeout(30000, TimeUnit.MILLISECONDS)
+        builder.readTimeout(30000, TimeUnit.MILLISECONDS)
+        val httpClient = HttpClient(builder.build())
         val map = HashMap<String, String>()
         map["action"] = "banner"
         httpClient.post().url("https://www.takeout-api.example/@wai\$mai@and.php").params(map).tag(this)
@@ -33,23 +33,22 @@ internal class HomeRepository {
                 override fun onError(code: Int, message: String) {
                 }
 
-                override fun onSuccess(code: Int, object1: JSONObject?) {
-                    Logger.e("banner==" + object1.toString())
-                    val mainBanner1 = JsonUtils.parseObject(object1.toString(), MainBanner()::class.java) as MainBanner
+                override fun onSuccess(code: Int, data: JSONObject?) {
+                    Logger.e("banner==" + data.toString())
                     // setValue, not postValue, so this callback must arrive on the main thread.
-                    mainBannerBean.value = mainBanner1
+                    mainBannerBean.value = JsonUtils.parseObject(data.toString(), MainBanner::class.java) as MainBanner
                 }
 
                 // Array replies are dropped; only an object reply is parsed.
-                override fun onArrayResult(code: Int, array: JSONArray?) {}
+                override fun onArrayResult(code: Int, data: JSONArray?) {}
             })
     }
 
     fun fetchEspecially(especiallyBean: MutableLiveData<EspeciallyBean>) {
-        val client = OkHttpClient.Builder()
-        client.connectTimeout(30000, TimeUnit.MILLISECONDS)
-        client.readTimeout(30000, TimeUnit.MILLISECONDS)
-        val httpClient = HttpClient(client.build())
+        val builder = OkHttpClient.Builder()
+        builder.connectTimeout(30000, TimeUnit.MILLISECONDS)
+        builder.readTimeout(30000, TimeUnit.MILLISECONDS)
+        val httpClient = HttpClient(builder.build())
         val map = HashMap<String, String>()
         map["action"] = "Hometejianlist"
         // The classid is fixed at "2" for this action.
@@ -61,22 +60,21 @@ internal class HomeRepository {
                 override fun onError(code: Int, message: String) {
                 }
 
-                override fun onSuccess(code: Int, object1: JSONObject?) {
-                    Logger.e("Hometejianlist==" + object1.toString())
-                    val especiallyBeans = JsonUtils.parseObject(object1.toString(), EspeciallyBean()::class.java) as EspeciallyBean
+                override fun onSuccess(code: Int, data: JSONObject?) {
+                    Logger.e("Hometejianlist==" + data.toString())
                     // Main-thread delivery is required by setValue.
-                    especiallyBean.value = especiallyBeans
+                    especiallyBean.value = JsonUtils.parseObject(data.toString(), EspeciallyBean::class.java) as EspeciallyBean
                 }
 
-                override fun onArrayResult(code: Int, array: JSONArray?) {}
+                override fun onArrayResult(code: Int, data: JSONArray?) {}
             })
     }
 
     fun fetchHomeList(listBean: MutableLiveData<MainBottomListBean>) {
-        val client = OkHttpClient.Builder()
-        client.connectTimeout(30000, TimeUnit.MILLISECONDS)
-        client.readTimeout(30000, TimeUnit.MILLISECONDS)
-        val httpClient = HttpClient(client.build())
+        val builder = OkHttpClient.Builder()
+        builder.connectTimeout(30000, TimeUnit.MILLISECONDS)
+        builder.readTimeout(30000, TimeUnit.MILLISECONDS)
+        val httpClient = HttpClient(builder.build())
         val map = HashMap<String, String>()
         map["action"] = "Homelist"
         httpClient.post().url("https://www.takeout-api.example/@wai\$mai@and.php").params(map).tag(this)
@@ -85,22 +83,21 @@ internal class HomeRepository {
                 override fun onError(code: Int, message: String) {
                 }
 
-                override fun onSuccess(code: Int, object1: JSONObject?) {
-                    Logger.e("Homelist==" + object1.toString())
-                    val mainBannerBeans = JsonUtils.parseObject(object1.toString(), MainBottomListBean()::class.java) as MainBottomListBean
+                override fun onSuccess(code: Int, data: JSONObject?) {
+                    Logger.e("Homelist==" + data.toString())
                     // setValue: the callback must run on the main thread.
-                    listBean.value = mainBannerBeans
+                    listBean.value = JsonUtils.parseObject(data.toString(), MainBottomListBean::class.java) as MainBottomListBean
                 }
 
-                override fun onArrayResult(code: Int, array: JSONArray?) {}
+                override fun onArrayResult(code: Int, data: JSONArray?) {}
             })
     }
 
     fun fetchHomeTabs(mainTabBean: MutableLiveData<MainTabBean>) {
-        val client = OkHttpClient.Builder()
-        client.connectTimeout(30000, TimeUnit.MILLISECONDS)
-        client.readTimeout(30000, TimeUnit.MILLISECONDS)
-        val httpClient = HttpClient(client.build())
+        val builder = OkHttpClient.Builder()
+        builder.connectTimeout(30000, TimeUnit.MILLISECONDS)
+        builder.readTimeout(30000, TimeUnit.MILLISECONDS)
+        val httpClient = HttpClient(builder.build())
         val map = HashMap<String, String>()
         map["action"] = "HomeNav"
         // The endpoint is logged before the HomeNav request is sent.
@@ -111,14 +108,13 @@ internal class HomeRepository {
                 override fun onError(code: Int, message: String) {
                 }
 
-                override fun onSuccess(code: Int, object1: JSONObject?) {
-                    Logger.e("HomeNav==" + object1.toString())
-                    val mainTabBeans = JsonUtils.parseObject(object1.toString(), MainTabBean()::class.java) as MainTabBean
+                override fun onSuccess(code: Int, data: JSONObject?) {
+                    Logger.e("HomeNav==" + data.toString())
                     // setValue requires main-thread delivery.
-                    mainTabBean.value = mainTabBeans
+                    mainTabBean.value = JsonUtils.parseObject(data.toString(), MainTabBean::class.java) as MainTabBean
                 }
 
-                override fun onArrayResult(code: Int, array: JSONArray?) {}
+                override fun onArrayResult(code: Int, data: JSONArray?) {}
             })
     }
 }

@@ -34,7 +34,7 @@ object ApiClient {
         return httpClient.post()
             .url("https://www.api.example/@wai\$mai@and.php")
             .params(map)
-            .tag(this) as PostRequestBuilder
+            .tag(this)
     }
 
     /**
@@ -59,10 +59,10 @@ object ApiClient {
         // Writes into the caller's map, overwriting any existing action entry.
         params["action"] = action
 
-        val request = httpClient.post()
+        httpClient.post()
             .url("https://www.api.example/@wai\$mai@and.php")
             .params(params)
-        request.tag(this)
+            .tag(this)
             .enqueue(ActionCallback(action, callback))
     }
 

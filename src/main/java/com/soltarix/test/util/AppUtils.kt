@@ -25,7 +25,7 @@ object AppUtils {
 
     fun openLink(link: String, context: Context) {
         val intent = Intent(Intent.ACTION_VIEW)
-        intent.data = Uri.parse("" + link)
+        intent.data = Uri.parse(link)
         // Nothing checks for a handler first, so startActivity throws ActivityNotFoundException if
         // no app can open the link.
         context.startActivity(intent)
@@ -44,10 +44,10 @@ object AppUtils {
             return false
         }
         val packageManager = context.packageManager
-        val pInfo = packageManager.getInstalledPackages(0)
+        val packages = packageManager.getInstalledPackages(0)
         // Exact, case-sensitive match against every installed package name.
-        for (i in pInfo.indices) {
-            if (packageName == pInfo[i].packageName) {
+        for (i in packages.indices) {
+            if (packageName == packages[i].packageName) {
                 return true
             }
         }
@@ -58,16 +58,16 @@ object AppUtils {
      * 启动手机上的某个程序
      *
      * @param context    上下文
-     * @param packname   程序包名
+     * @param packageName   程序包名
      * @param packageManager PackageManager
      * @return 0：启动成功，1：启动失败
      */
-    fun launchApp(context: Context, packname: String, packageManager: PackageManager): Int {
+    fun launchApp(context: Context, packageName: String, packageManager: PackageManager): Int {
         // Returns 0 when the app starts, 1 when it has no launch intent or starting it throws.
         try {
-            val intent = packageManager.getLaunchIntentForPackage(packname)
+            val intent = packageManager.getLaunchIntentForPackage(packageName)
                     ?: //此处能进行判断是否存在
-                    return 1.also { Logger.d("程序不存在：$packname") }
+                    return 1.also { Logger.d("程序不存在：$packageName") }
             context.startActivity(intent)
             return 0
         } catch (e: Exception) {

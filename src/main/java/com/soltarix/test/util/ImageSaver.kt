@@ -26,7 +26,7 @@ object ImageSaver {
             put(MediaStore.MediaColumns.DATA, file.absolutePath)
         }
 
-        val uri = MediaStore.Images.Media.insertImage(context.contentResolver, file.absolutePath, file.name, null)
+        MediaStore.Images.Media.insertImage(context.contentResolver, file.absolutePath, file.name, null)
     }
 
     private fun saveBitmapToGallery(context: Context, bitmap: Bitmap) {
@@ -112,24 +112,24 @@ object ImageSaver {
         // insertIntoGallery.
         val imagesDir = context.filesDir.absolutePath + "/" + Environment.DIRECTORY_PICTURES
 
-        val file = File("$imagesDir/saved_images")
-        file.mkdirs()
+        val directory = File("$imagesDir/saved_images")
+        directory.mkdirs()
         val fileName =
             "image_" + System.currentTimeMillis() + ".jpg" //保存的文件名字
-        val file2 = File(file, fileName)
+        val file = File(directory, fileName)
         // Guards against a file left with the same millisecond name; the new image replaces it.
-        if (file2.exists()) {
-            file2.delete()
+        if (file.exists()) {
+            file.delete()
         }
         // FileNotFoundException is an IOException, so a failed insertIntoGallery also reaches
         // onError. Other exception types propagate.
         try {
-            FileOutputStream(file2).use { fos ->
+            FileOutputStream(file).use { fos ->
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 95, fos)
                 fos.flush()
                 fos.close()
                 // Runs after flush so the file is complete when insertImage reads it.
-                insertIntoGallery(context, file2)
+                insertIntoGallery(context, file)
                 // onSuccess runs only after the write and the gallery insert finish without
                 // throwing.
                 callback.onSuccess()

@@ -76,8 +76,7 @@ object LinkOpener {
             }
         } else {
             // 显示提示对话框
-            val couponDialog = CouponDialog()
-            couponDialog.showPromoDialog(context, picLink, openLink, title)
+            CouponDialog().showPromoDialog(context, picLink, openLink, title)
         }
     }
 
@@ -95,10 +94,10 @@ object LinkOpener {
             AppUtils.openLink(linkUrl, context)
         } else {
             // 没有应用匹配这个Intent，使用内置浏览器打开链接
-            val intent2 = Intent(context, WebActivity::class.java)
-            intent2.putExtra("title", "美团")
-            intent2.putExtra("link", "https://i.meituan.com")
-            context.startActivity(intent2)
+            val webIntent = Intent(context, WebActivity::class.java)
+            webIntent.putExtra("title", "美团")
+            webIntent.putExtra("link", "https://i.meituan.com")
+            context.startActivity(webIntent)
         }
     }
 

@@ -16,20 +16,16 @@ object ProductLinkOpener {
         context: Context,
         bean: ProductLink.CommandShareInfo
     ) {
-        var openLink = ""
-
         // 1. DeepLink 优先：dy_deeplink -> dylite_deeplink
         val dyDeepLink = bean.dy_deeplink
         // tryOpenDeepLink both checks and launches, so return at once to avoid opening a second
         // target.
         if (!dyDeepLink.isNullOrEmpty() && tryOpenDeepLink(context, dyDeepLink)) {
-            openLink = dyDeepLink
             return
         }
 
         val dyliteDeepLink = bean.dylite_deeplink
         if (!dyliteDeepLink.isNullOrEmpty() && tryOpenDeepLink(context, dyliteDeepLink)) {
-            openLink = dyliteDeepLink
             return
         }
 
@@ -38,15 +34,11 @@ object ProductLinkOpener {
         val dyShareLink = bean.dy_share_link
         // If both web links are null or empty, nothing is opened.
         if (!dyShareLink.isNullOrEmpty()) {
-            openLink = dyShareLink
-
-            openWebPage(context, openLink, "")
+            openWebPage(context, dyShareLink, "")
         } else {
             val zlink = bean.dy_zlink
             if (!zlink.isNullOrEmpty()) {
-
-                openLink = zlink
-                openWebPage(context, openLink, "")
+                openWebPage(context, zlink, "")
             }
 
         }

@@ -4,11 +4,10 @@ import com.obdatix.fanli.bean.RepositoryBean
 
 object ResponseParser {
     fun <T> parseResponse(json: String, clazz: Class<*>): RepositoryBean<T> {
-        var resp = RepositoryBean<String>()
         // First pass reads only status and error; the payload type is not known yet.
-        resp = JsonUtils.parseObject(
+        val resp = JsonUtils.parseObject(
             json,
-            com.obdatix.fanli.bean.RepositoryBean::class.java
+            RepositoryBean::class.java
         ) as RepositoryBean<String>
         val result = RepositoryBean<T>()
 

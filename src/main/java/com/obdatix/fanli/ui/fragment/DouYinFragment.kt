@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.soltarix.test.coupon.CouponDialog
+import com.soltarix.test.listing.DouyinRepository
 import com.soltarix.test.prefs.PreferenceStore
 import com.soltarix.test.util.DensityUtil
 import com.google.gson.Gson
@@ -120,9 +121,9 @@ class DouYinFragment: BaseDataBindingFragment() {
         listAdapter?.setOnItemChildClickListener { adapter, view, position ->
             val product = products[position]
             if (view.id == R.id.tvGetBuy) {
-                activity?.let { viewModel.loadProductLink(it, product.id.toString(), 1) }
+                activity?.let { viewModel.loadProductLink(it, product.id.toString(), DouyinRepository.TYPE_SHARE) }
             } else if (view.id == R.id.tvCopy) {
-                activity?.let { viewModel.loadProductLink(it, product.id.toString(), 0) }
+                activity?.let { viewModel.loadProductLink(it, product.id.toString(), DouyinRepository.TYPE_COPY) }
             }
         }
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.soltarix.test.listing.DouyinRepository
 import com.soltarix.test.log.Logger
 import com.soltarix.test.util.JsonUtils
 import com.soltarix.test.util.ProgressHudHolder
@@ -43,20 +44,20 @@ class DySearchActivity : BaseActivity() {
     private fun initView() {
         findViewById<AppCompatImageView>(R.id.ivBack).setOnClickListener { finish() }
         douyinFrgViewModel = ViewModelProvider(this)[DouYinFrgViewModel::class.java]
-        mMainListBeans = arrayListOf()
+        productList = arrayListOf()
         // The adapter holds this same list instance, and the observer edits it in place. Assigning
-        // a new list to mMainListBeans later would leave the adapter showing the old one.
-        adapter = DouyinFrgListAdapter(mMainListBeans)
-        // Both buttons request the link for the tapped product. tvGetBuy passes 1 and tvCopy
-        // passes 0 as the last argument.
+        // a new list to productList later would leave the adapter showing the old one.
+        adapter = DouyinFrgListAdapter(productList)
+        // Both buttons request the link for the tapped product. tvGetBuy passes TYPE_SHARE and
+        // tvCopy passes TYPE_COPY as the last argument.
         adapter!!.setOnItemChildClickListener { _, view, position ->
-            val itemData = mMainListBeans[position]
+            val itemData = productList[position]
             when (view.id) {
                 R.id.tvGetBuy -> {
-                    douyinFrgViewModel.loadProductLink(this, itemData.id.toString(), 1)
+                    douyinFrgViewModel.loadProductLink(this, itemData.id.toString(), DouyinRepository.TYPE_SHARE)
                 }
                 R.id.tvCopy -> {
-                    douyinFrgViewModel.loadProductLink(this, itemData.id.toString(), 0)
+                    douyinFrgViewModel.loadProductLink(this, itemData.id.toString(), DouyinRepository.TYPE_COPY)
                 }
             }
         }
