@@ -1,13 +1,12 @@
 package com.soltarix.test.account2
 
 import androidx.lifecycle.MutableLiveData
-import com.soltarix.test.http.HttpClient
 import com.soltarix.test.log.Logger
-import com.soltarix.test.request.PostRequestBuilder
-import com.soltarix.test.u6.a0
+import com.soltarix.test.net.HttpClient
 import com.soltarix.test.util.Md5Util
 import com.obdatix.fanli.bean.LoginBean
 import com.obdatix.fanli.bean.RepositoryBean
+import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit
 
 class AuthRepository {
@@ -16,10 +15,10 @@ class AuthRepository {
         mobileCode: String,
         smsBean: MutableLiveData<RepositoryBean<String>>
     ) {
-        val okClient = a0.a()
-            .k(30000, TimeUnit.MILLISECONDS)
-            .g0(30000, TimeUnit.MILLISECONDS)
-            .f()
+        val okClient = OkHttpClient.Builder()
+            .connectTimeout(30000, TimeUnit.MILLISECONDS)
+            .readTimeout(30000, TimeUnit.MILLISECONDS)
+            .build()
         val okHttpUtils = HttpClient(okClient)
         //(action+mobile+mobileCode+salt)先拼接字符串再md5加密
 
@@ -30,16 +29,16 @@ class AuthRepository {
         params.put("mobile", mobile)
         params.put("mobile_code", mobileCode)
         params.put("sign", md5Str!!)
-        val postBuilder = okHttpUtils.post().url("https://www.server.example/") as PostRequestBuilder
-        postBuilder.params(params).tag(this).execute(CheckCodeCallback(smsBean))
+        val postBuilder = okHttpUtils.post().url("https://www.server.example/")
+        postBuilder.params(params).tag(this).enqueue(CheckCodeCallback(smsBean))
     }
 
 
     fun getCode(mobile: String, codeBean: MutableLiveData<RepositoryBean<String>>) {
-        val okClient = a0.a()
-            .k(30000, TimeUnit.MILLISECONDS)
-            .g0(30000, TimeUnit.MILLISECONDS)
-            .f()
+        val okClient = OkHttpClient.Builder()
+            .connectTimeout(30000, TimeUnit.MILLISECONDS)
+            .readTimeout(30000, TimeUnit.MILLISECONDS)
+            .build()
         val okHttpUtils = HttpClient(okClient)
         //(action+mobile+salt)先拼接字符串再md5加密
 
@@ -49,8 +48,8 @@ class AuthRepository {
         params.put("action", "getcode")
         params.put("mobile", mobile)
         params.put("sign", md5Str!!)
-        val postBuilder = okHttpUtils.post().url("https://www.server.example/") as PostRequestBuilder
-        postBuilder.params(params).tag(this).execute(GetCodeCallback(codeBean))
+        val postBuilder = okHttpUtils.post().url("https://www.server.example/")
+        postBuilder.params(params).tag(this).enqueue(GetCodeCallback(codeBean))
     }
 
 
@@ -59,10 +58,10 @@ class AuthRepository {
         password: String,
         loginBean: MutableLiveData<RepositoryBean<LoginBean>>
     ) {
-        val okClient = a0.a()
-            .k(30000, TimeUnit.MILLISECONDS)
-            .g0(30000, TimeUnit.MILLISECONDS)
-            .f()
+        val okClient = OkHttpClient.Builder()
+            .connectTimeout(30000, TimeUnit.MILLISECONDS)
+            .readTimeout(30000, TimeUnit.MILLISECONDS)
+            .build()
         val okHttpUtils = HttpClient(okClient)
         //(action+mobile+md5(password)+salt)先拼接字符串再md5加密
         val newPwd = Md5Util.md5(password)
@@ -75,15 +74,15 @@ class AuthRepository {
         params.put("referer", "0")
 
         params.put("sign", md5Str!!)
-        val postBuilder = okHttpUtils.post().url("https://www.server.example/") as PostRequestBuilder
-        postBuilder.params(params).tag(this).execute(RegisterCallback(loginBean))
+        val postBuilder = okHttpUtils.post().url("https://www.server.example/")
+        postBuilder.params(params).tag(this).enqueue(RegisterCallback(loginBean))
     }
 
     fun sendTelCode(mobile: String, telBean: MutableLiveData<RepositoryBean<String>>) {
-        val okClient = a0.a()
-            .k(30000, TimeUnit.MILLISECONDS)
-            .g0(30000, TimeUnit.MILLISECONDS)
-            .f()
+        val okClient = OkHttpClient.Builder()
+            .connectTimeout(30000, TimeUnit.MILLISECONDS)
+            .readTimeout(30000, TimeUnit.MILLISECONDS)
+            .build()
 
         val okHttpUtils = HttpClient(okClient)
         //(action+mobile+salt)先拼接字符串再md5加密
@@ -94,8 +93,8 @@ class AuthRepository {
         params.put("action", "yztel")
         params.put("mobile", mobile)
         params.put("sign", md5Str!!)
-        val postBuilder = okHttpUtils.post().url("https://www.server.example/") as PostRequestBuilder
-        postBuilder.params(params).tag(this).execute(TelCodeCallback(telBean))
+        val postBuilder = okHttpUtils.post().url("https://www.server.example/")
+        postBuilder.params(params).tag(this).enqueue(TelCodeCallback(telBean))
     }
 
 }

@@ -10,11 +10,11 @@ import org.json.JSONObject
 
 class GetCodeCallback(val liveData: MutableLiveData<RepositoryBean<String>>) : JsonCallback() {
     override fun onFailure(code: Int, error_msg: String) {
-        val responBean = RepositoryBean<String>()
-        responBean.status = 1
-        responBean.error = "访问服务器失败"
-        responBean.data = "访问服务器失败"
-        liveData.value = responBean
+        val responseBean = RepositoryBean<String>()
+        responseBean.status = 1
+        responseBean.error = "访问服务器失败"
+        responseBean.data = "访问服务器失败"
+        liveData.value = responseBean
     }
 
     override fun onSuccess(code: Int, responseArray: JSONArray?) {

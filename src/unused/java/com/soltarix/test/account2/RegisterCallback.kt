@@ -11,10 +11,10 @@ import org.json.JSONObject
 
 class RegisterCallback(val liveData: MutableLiveData<RepositoryBean<LoginBean>>) : JsonCallback() {
     override fun onFailure(code: Int, error_msg: String) {
-        val responBean = RepositoryBean<LoginBean>()
-        responBean.status = 1
-        responBean.error = "访问服务器失败"
-        liveData.value = responBean
+        val responseBean = RepositoryBean<LoginBean>()
+        responseBean.status = 1
+        responseBean.error = "访问服务器失败"
+        liveData.value = responseBean
     }
 
     override fun onSuccess(code: Int, responseArray: JSONArray?) {

@@ -31,8 +31,8 @@ class EmailModel : ViewModel() {
     // 倒计时相关
     var countdownMillis: Long = 60000 // 60秒
     private var timer: CountDownTimer? = null
-    private val secondsLeft = MutableLiveData<Long>()
-    val secondsLeftLive = secondsLeft
+    private val millisLeft = MutableLiveData<Long>()
+    val millisLeftLive = millisLeft
     // 创建倒计时
     fun createTimer() {
         // countdownMillis is read only here, so changing it takes effect on the next createTimer
@@ -40,12 +40,12 @@ class EmailModel : ViewModel() {
         timer = object : CountDownTimer(countdownMillis, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Posts milliseconds remaining, e.g. about 59000 on an early tick, not seconds.
-                secondsLeft.value = millisUntilFinished
+                millisLeft.value = millisUntilFinished
             }
 
             override fun onFinish() {
                 // Publishes 0 at the end, because the last tick is usually above zero.
-                secondsLeft.value = 0
+                millisLeft.value = 0
             }
         }
 

@@ -27,8 +27,8 @@ class TelModel : ViewModel() {
     // 倒计时相关
     var countdownMillis: Long = 60000 // 60秒
     private var timer: CountDownTimer? = null
-    private val secondsLeft = MutableLiveData<Long>()
-    val secondsLeftLive = secondsLeft
+    private val millisLeft = MutableLiveData<Long>()
+    val millisLeftLive = millisLeft
     // 创建倒计时
     fun createTimer() {
         // countdownMillis is read only here; a new value applies after the next createTimer call.
@@ -36,12 +36,12 @@ class TelModel : ViewModel() {
         timer = object : CountDownTimer(countdownMillis, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Value is milliseconds remaining, e.g. about 59000 on an early tick.
-                secondsLeft.value = millisUntilFinished
+                millisLeft.value = millisUntilFinished
             }
 
             override fun onFinish() {
                 // Sends 0 at the end, since the last tick usually stays above zero.
-                secondsLeft.value = 0
+                millisLeft.value = 0
             }
         }
 
