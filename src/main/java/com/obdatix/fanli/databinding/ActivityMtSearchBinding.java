@@ -54,41 +54,41 @@ public abstract  class ActivityMtSearchBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivityMtSearchBinding inflateLayout(@NonNull LayoutInflater inflater) {
+  public static ActivityMtSearchBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the app-wide default binding component.
-    return inflateLayout(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static ActivityMtSearchBinding inflateLayout(@NonNull LayoutInflater inflater,
+  public static ActivityMtSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Inflated with no parent and not attached, so the root's XML layout params are not resolved
     // against a container.
     return ViewDataBinding.<ActivityMtSearchBinding>inflateInternal(inflater,R.layout.activity_mt_search, null, false, bindingComponent);
   }
 
-  public static ActivityMtSearchBinding bindLayout(@NonNull View view) {
+  public static ActivityMtSearchBinding bind(@NonNull View view) {
     // The view must be the root of an inflated activity_mt_search layout; the result is cast to
     // this type.
-    return bindLayout(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityMtSearchBinding bindLayout(@NonNull View view,
+  public static ActivityMtSearchBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     return (ActivityMtSearchBinding)bind(bindingComponent, view, R.layout.activity_mt_search);
   }
 
   @NonNull
-  public static ActivityMtSearchBinding inflateLayout(@NonNull LayoutInflater inflater,
+  public static ActivityMtSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateLayout(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static ActivityMtSearchBinding inflateLayout(@NonNull LayoutInflater inflater,
+  public static ActivityMtSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     return ViewDataBinding.<ActivityMtSearchBinding>inflateInternal(inflater,R.layout.activity_mt_search, root, attachToRoot, bindingComponent);
   }

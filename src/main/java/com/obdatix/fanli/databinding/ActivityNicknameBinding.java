@@ -48,41 +48,41 @@ public abstract  class ActivityNicknameBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivityNicknameBinding inflateLayout(@NonNull LayoutInflater inflater) {
+  public static ActivityNicknameBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the app-wide default binding component.
-    return inflateLayout(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static ActivityNicknameBinding inflateLayout(@NonNull LayoutInflater inflater,
+  public static ActivityNicknameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Inflated with no parent and not attached, so the root's XML layout params are not resolved
     // against a container.
     return ViewDataBinding.<ActivityNicknameBinding>inflateInternal(inflater,R.layout.activity_nickname, null, false, bindingComponent);
   }
 
-  public static ActivityNicknameBinding bindLayout(@NonNull View view) {
+  public static ActivityNicknameBinding bind(@NonNull View view) {
     // The view must be the root of an inflated activity_nickname layout; the result is cast to
     // this type.
-    return bindLayout(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityNicknameBinding bindLayout(@NonNull View view,
+  public static ActivityNicknameBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     return (ActivityNicknameBinding)bind(bindingComponent, view, R.layout.activity_nickname);
   }
 
   @NonNull
-  public static ActivityNicknameBinding inflateLayout(@NonNull LayoutInflater inflater,
+  public static ActivityNicknameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateLayout(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static ActivityNicknameBinding inflateLayout(@NonNull LayoutInflater inflater,
+  public static ActivityNicknameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     return ViewDataBinding.<ActivityNicknameBinding>inflateInternal(inflater,R.layout.activity_nickname, root, attachToRoot, bindingComponent);
   }

@@ -91,41 +91,41 @@ public abstract  class ActivitySetBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivitySetBinding inflateLayout(@NonNull LayoutInflater inflater) {
+  public static ActivitySetBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the app-wide default binding component.
-    return inflateLayout(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static ActivitySetBinding inflateLayout(@NonNull LayoutInflater inflater,
+  public static ActivitySetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Inflated with no parent and not attached, so the root's XML layout params are not resolved
     // against a container.
     return ViewDataBinding.<ActivitySetBinding>inflateInternal(inflater,R.layout.activity_set, null, false, bindingComponent);
   }
 
-  public static ActivitySetBinding bindLayout(@NonNull View view) {
+  public static ActivitySetBinding bind(@NonNull View view) {
     // The view must be the root of an inflated activity_set layout; the result is cast to this
     // type.
-    return bindLayout(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivitySetBinding bindLayout(@NonNull View view,
+  public static ActivitySetBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     return (ActivitySetBinding)bind(bindingComponent, view, R.layout.activity_set);
   }
 
   @NonNull
-  public static ActivitySetBinding inflateLayout(@NonNull LayoutInflater inflater,
+  public static ActivitySetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateLayout(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static ActivitySetBinding inflateLayout(@NonNull LayoutInflater inflater,
+  public static ActivitySetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     return ViewDataBinding.<ActivitySetBinding>inflateInternal(inflater,R.layout.activity_set, root, attachToRoot, bindingComponent);
   }
