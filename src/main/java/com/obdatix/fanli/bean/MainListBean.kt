@@ -14,7 +14,7 @@ data class MainListBean(
     companion object {
         const val DEFAULT = 0
         const val TOP = 1
-        const val TBA = 2
+        const val TAB = 2
         const val H_List = 3
         const val LIST = 4
     }

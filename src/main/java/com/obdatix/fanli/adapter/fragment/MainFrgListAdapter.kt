@@ -23,23 +23,22 @@ import com.youth.banner.Banner
  */
 class MainFrgListAdapter(data: ArrayList<MainListBean>) : BaseMultiItemQuickAdapter<MainListBean, BaseViewHolder>(data) {
     init {
-        addItemType(0, R.layout.item_main_list)
-        addItemType(1, R.layout.item_main_top)
-        addItemType(2, R.layout.item_main_tab)
-        addItemType(3, R.layout.item_main_h_list)
-        addItemType(4, R.layout.item_main_list)
+        addItemType(MainListBean.DEFAULT, R.layout.item_main_list)
+        addItemType(MainListBean.TOP, R.layout.item_main_top)
+        addItemType(MainListBean.TAB, R.layout.item_main_tab)
+        addItemType(MainListBean.H_List, R.layout.item_main_h_list)
+        addItemType(MainListBean.LIST, R.layout.item_main_list)
     }
 
 
     override fun convert(helper: BaseViewHolder, item: MainListBean) {
-        var layoutParams = helper.itemView.layoutParams
         // This cast requires the list to use a StaggeredGridLayoutManager. Any other layout
         // manager throws a ClassCastException here.
-        val params = layoutParams as StaggeredGridLayoutManager.LayoutParams
+        val params = helper.itemView.layoutParams as StaggeredGridLayoutManager.LayoutParams
         // Every row spans the full width by default, and only type 2 opts out below.
         params.isFullSpan = true
         when (helper.itemViewType) {
-            0 -> {
+            MainListBean.DEFAULT -> {
                 val tvType = helper.getView<AppCompatTextView>(R.id.tvType)
                 val tvPrice = helper.getView<AppCompatTextView>(R.id.tvPrice)
                 val tvTip = helper.getView<AppCompatTextView>(R.id.tvTip)
@@ -64,7 +63,7 @@ class MainFrgListAdapter(data: ArrayList<MainListBean>) : BaseMultiItemQuickAdap
                 tvTip.text = item.miaoshu
                 helper.addOnClickListener(R.id.tvGet)
             }
-            1 -> {
+            MainListBean.TOP -> {
                 val banner= helper.getView<Banner<String, BannerImageLoader>>(R.id.banner)
                 val imgArray: MutableList<String> = mutableListOf()
                 // Image order follows item.banner, so the click index below maps straight back to
@@ -77,7 +76,7 @@ class MainFrgListAdapter(data: ArrayList<MainListBean>) : BaseMultiItemQuickAdap
                     LinkOpener.openMeituanLink(mContext!!,item.banner[position].linkurl)
                 }
             }
-            2 -> {
+            MainListBean.TAB -> {
                 // Tab rows share a row with their neighbours instead of taking the full width.
                 params.isFullSpan = false
                 helper.setText(com.pelbemex.douquan.R.id.tvName, item.name)
@@ -90,16 +89,15 @@ class MainFrgListAdapter(data: ArrayList<MainListBean>) : BaseMultiItemQuickAdap
                     if (item.name.contains("分享")) {
                         ShareHelper.share(mContext)
                     } else {
-                        val couponDialog = CouponDialog()
-                        couponDialog.openCouponList(mContext!!, item.id,item.name)
+                        CouponDialog().openCouponList(mContext!!, item.id,item.name)
                     }
                 }
             }
-            3 -> {
+            MainListBean.H_List -> {
                 val tvPrice = helper.getView<AppCompatTextView>(R.id.tvScPrice)
                 val tvTip = helper.getView<AppCompatTextView>(R.id.tvScTip)
                 val tvGet = helper.getView<AppCompatTextView>(R.id.tvScGet)
-                val tv_sc_icon = helper.getView<ImageView>(R.id.iv_sc_icon)
+                val iv_sc_icon = helper.getView<ImageView>(R.id.iv_sc_icon)
                 val tv_sc_name = helper.getView<TextView>(R.id.tv_sc_name)
 
                 val tvYxPrice = helper.getView<AppCompatTextView>(R.id.tvPrice)
@@ -122,7 +120,7 @@ class MainFrgListAdapter(data: ArrayList<MainListBean>) : BaseMultiItemQuickAdap
                     tvPrice.text = especiallyData[0].jine
                     tvTip.text = especiallyData[0].title
                     tv_sc_name.text = especiallyData[0].classname
-                    Glide.with(mContext!!).load(especiallyData[0].picurl).into(tv_sc_icon)
+                    Glide.with(mContext!!).load(especiallyData[0].picurl).into(iv_sc_icon)
                 }
                 if(especiallyData.size>1){
                     tvJdPrice.text = especiallyData[1].jine
@@ -149,7 +147,7 @@ class MainFrgListAdapter(data: ArrayList<MainListBean>) : BaseMultiItemQuickAdap
                 }
 
             }
-            4 -> {
+            MainListBean.LIST -> {
                 val tvType = helper.getView<AppCompatTextView>(R.id.tvType)
                 val tvPrice = helper.getView<AppCompatTextView>(R.id.tvPrice)
                 val tvTip = helper.getView<AppCompatTextView>(R.id.tvTip)

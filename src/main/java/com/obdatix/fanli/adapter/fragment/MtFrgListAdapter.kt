@@ -11,8 +11,8 @@ import com.obdatix.fanli.R
 import com.obdatix.fanli.bean.MainListBean
 
 /**
- * This has the same binding rules as the list-row adapter above but uses its own layout and a 40px
- * corner radius.
+ * This has the same binding rules as ElmFrgListAdapter but uses its own layout and a 40px corner
+ * radius.
  */
 class MtFrgListAdapter(data: MutableList<MainListBean>) : BaseQuickAdapter<MainListBean, BaseViewHolder>(
     R.layout.item_mt_new_list, data) {

@@ -13,40 +13,33 @@ import com.obdatix.fanli.R
 import com.obdatix.fanli.bean.MtListBean
 
 /**
- * Binds one MtListBean per row. The title suffix depends on displayMode, which is set through
- * displayModeDup or updateDisplayMode.
+ * Binds one MtListBean per row. The title suffix depends on displayMode, which is set directly or
+ * through updateDisplayMode.
  */
 class MtMoneyFrgListAdapter(data: MutableList<MtListBean>) : BaseQuickAdapter<MtListBean, BaseViewHolder>(R.layout.item_mt_money_list, data) {
 
     //显示类型，为 1 时标题优先附带券张数，否则附带通用门店数
-    private var displayMode = 1
-
-    /**
-     * This only assigns the field. Rows already bound keep their old title until they are rebound.
-     */
-    var displayModeDup: Int
-        get() = displayMode
-        set(value) {
-            displayMode = value
-        }
+    // Setting it only assigns the field. Rows already bound keep their old title until they are
+    // rebound.
+    var displayMode = 1
 
     override fun convert(viewHolder: BaseViewHolder, item: MtListBean) {
         viewHolder.apply {
-            val ss = StringBuilder()
+            val suffix = StringBuilder()
             // A null count is treated as 0. For example, in mode 1 with couponNum 3 the suffix is
             // "*3张". With couponNum 1 and availablePoiNum 5 it becomes " | 5门店通用".
             if (displayMode == 1 && (item.couponPackDetail?.couponNum ?: 0) > 1) {
-                ss.append("*")
-                ss.append(item.couponPackDetail?.couponNum)
-                ss.append("张")
+                suffix.append("*")
+                suffix.append(item.couponPackDetail?.couponNum)
+                suffix.append("张")
             } else if ((item.availablePoiInfo?.availablePoiNum ?: 0) > 1) {
-                ss.append(" | ")
-                ss.append(item.availablePoiInfo?.availablePoiNum)
-                ss.append("门店通用")
+                suffix.append(" | ")
+                suffix.append(item.availablePoiInfo?.availablePoiNum)
+                suffix.append("门店通用")
             }
 
             // StringBuilder.append of a null name writes the text "null".
-            setText(com.pelbemex.douquan.R.id.tvTitle, StringBuilder().append(item.couponPackDetail?.name).append(ss.toString()).toString())
+            setText(com.pelbemex.douquan.R.id.tvTitle, StringBuilder().append(item.couponPackDetail?.name).append(suffix.toString()).toString())
             setText(R.id.tvTip, item.brandInfo?.brandName)
             setText(R.id.tvPrice, StringBuilder().append("¥").append(item.couponPackDetail?.sellPrice).toString())
             setText(R.id.tvUnit,StringBuilder().append("¥").append(item.couponPackDetail?.originalPrice).toString())
@@ -56,7 +49,7 @@ class MtMoneyFrgListAdapter(data: MutableList<MtListBean>) : BaseQuickAdapter<Mt
 
             // Both branches set visibility because recycled rows keep the state from their
             // previous item.
-            if (TextUtils.isEmpty(item?.couponPackDetail?.saleVolume)) {
+            if (TextUtils.isEmpty(item.couponPackDetail?.saleVolume)) {
                 viewHolder.setVisible(R.id.tvJdGet, false)
             }else {
                 viewHolder.setVisible(R.id.tvJdGet, true)
@@ -69,17 +62,17 @@ class MtMoneyFrgListAdapter(data: MutableList<MtListBean>) : BaseQuickAdapter<Mt
             }
 
 
-            Glide.with(mContext).load(item?.couponPackDetail?.headUrl)
+            Glide.with(mContext).load(item.couponPackDetail?.headUrl)
                     .apply(RequestOptions().transform(RoundedCorners(20)))
                     .into(getView<ImageView>(R.id.ivIcon))
             // Brand name and logo are shown or hidden together, based only on the logo URL.
-            if (TextUtils.isEmpty(item?.brandInfo?.brandLogoUrl)) {
+            if (TextUtils.isEmpty(item.brandInfo?.brandLogoUrl)) {
                 viewHolder.setVisible(R.id.ivSmallIcon, false)
                 viewHolder.setVisible(R.id.tvTip, false)
             }else {
                 viewHolder.setVisible(R.id.ivSmallIcon, true)
                 viewHolder.setVisible(R.id.tvTip, true)
-                Glide.with(mContext).load(item?.brandInfo?.brandLogoUrl)
+                Glide.with(mContext).load(item.brandInfo?.brandLogoUrl)
                         .placeholder(R.mipmap.ic_default_bis)
                         .apply(RequestOptions().transform(RoundedCorners(5)))
                         .into(getView<ImageView>(R.id.ivSmallIcon))
@@ -89,8 +82,8 @@ class MtMoneyFrgListAdapter(data: MutableList<MtListBean>) : BaseQuickAdapter<Mt
     }
 
 
-    fun updateDisplayMode(_displayMode: Int) {
-        this.displayMode = _displayMode
+    fun updateDisplayMode(mode: Int) {
+        this.displayMode = mode
     }
 
 }

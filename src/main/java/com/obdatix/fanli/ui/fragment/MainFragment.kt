@@ -70,7 +70,7 @@ class MainFragment : BaseDataBindingFragment() {
                 var i = 0
                 for (bean in res.data!!) {
                     if (i < 8) {
-                        val mainItem = MainListBean(2)
+                        val mainItem = MainListBean(MainListBean.TAB)
                         mainItem.icon = bean.picurl
                         mainItem.name = bean.classname
                         mainItem.id = bean.id
@@ -86,7 +86,7 @@ class MainFragment : BaseDataBindingFragment() {
         // First step. Requesting each section only after the previous one arrives keeps the row
         // order banner, tabs, especially, bottom list.
         mainFrgViewModel.bannerData.observe(this, Observer { bean ->
-            val mainItem = MainListBean(1)
+            val mainItem = MainListBean(MainListBean.TOP)
             mainItem.banner = bean.data
             dataList.add(mainItem)
 
@@ -94,7 +94,7 @@ class MainFragment : BaseDataBindingFragment() {
         })
 
         mainFrgViewModel.especiallyData.observe(this, Observer { bean ->
-            val mainItem = MainListBean(3)
+            val mainItem = MainListBean(MainListBean.H_List)
             mainItem.espocially = bean.data.toMutableList()
             dataList.add(mainItem)
 
@@ -116,13 +116,13 @@ class MainFragment : BaseDataBindingFragment() {
     fun addPlaceholderItems() {
         // Appends a banner row, an especially row and six type 4 rows (0..5 is inclusive), then
         // refreshes.
-        dataList.add(MainListBean(1))
+        dataList.add(MainListBean(MainListBean.TOP))
 
-        dataList.add(MainListBean(3))
+        dataList.add(MainListBean(MainListBean.H_List))
 
         // Add 6 placeholder items
         for (i in 0..5) {
-            dataList.add(MainListBean(4))
+            dataList.add(MainListBean(MainListBean.LIST))
         }
         adapter!!.notifyDataSetChanged()
     }

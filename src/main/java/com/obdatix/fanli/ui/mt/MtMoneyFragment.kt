@@ -168,7 +168,7 @@ class MtMoneyFragment : BaseDataBindingFragment() {
             requestData()
             binding.spacerView.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
         }
-        adapter?.displayModeDup = type
+        adapter?.displayMode = type
         adapter?.setOnItemClickListener { _, _, position ->
             if (TextUtils.isEmpty(
                     PreferenceStore.get(
@@ -265,7 +265,7 @@ class MtMoneyFragment : BaseDataBindingFragment() {
                 val item = tab?.tag as? MtTabBean
                 if (null != item) {
                     type = item.type!!
-                    adapter?.displayModeDup = type
+                    adapter?.displayMode = type
                     // Switching tabs changes the type sent to the server and restarts at page 1,
                     // so the list is replaced.
                     page = 1
