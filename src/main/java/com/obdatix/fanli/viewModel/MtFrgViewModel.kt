@@ -15,7 +15,7 @@ import com.soltarix.test.util.JsonUtils
  */
 class MtFrgViewModel : ViewModel() {
     val bottomList = MutableLiveData<MainBottomListBean>()
-    val bottomConfig = MutableLiveData<MainBottomListBean>()
+    val classItems = MutableLiveData<MainBottomListBean>()
     val classList = MutableLiveData<MtClassListBean>()
     val mtBean = MutableLiveData<MtBean>()
     val mtLink = MutableLiveData<MtLink>()
@@ -25,7 +25,7 @@ class MtFrgViewModel : ViewModel() {
     }
 
     fun loadClassItems(classId: String) {
-        load("meituanlist", hashMapOf("classid" to classId), bottomConfig, MainBottomListBean::class.java)
+        load("meituanlist", hashMapOf("classid" to classId), classItems, MainBottomListBean::class.java)
     }
 
     fun loadClassList() {

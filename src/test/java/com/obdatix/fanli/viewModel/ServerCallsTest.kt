@@ -76,10 +76,10 @@ class ServerCallsTest {
         model.loadClassList()
         model.loadClassItems("42")
         model.searchItems(1, 30572800, 104066800, 2, null, null)
-        waitUntil { listOf(model.bottomList, model.classList, model.bottomConfig, model.mtBean).all { it.value != null } }
+        waitUntil { listOf(model.bottomList, model.classList, model.classItems, model.mtBean).all { it.value != null } }
         assertEquals("18", model.bottomList.value!!.data[0].jine)
         assertEquals(listOf("外卖神券", "到店优惠"), model.classList.value!!.data.map { it.classname })
-        assertEquals(listOf("到店满减"), model.bottomConfig.value!!.data.map { it.title })
+        assertEquals(listOf("到店满减"), model.classItems.value!!.data.map { it.title })
         assertEquals(listOf("喜茶饮品券", "瑞幸咖啡券"), model.mtBean.value!!.data.map { it.couponPackDetail!!.name })
 
         model.searchItems(999, 1, 1, 1, "火锅", "")

@@ -52,8 +52,8 @@ class EleGroupFragment : BaseDataBindingFragment() {
     )
 
     inner class SelectPagerAdapter constructor(
-        fm: Fragment
-    ) : FragmentStateAdapter(fm) {
+        fragment: Fragment
+    ) : FragmentStateAdapter(fragment) {
         override fun getItemCount() = tabTitles.size
         override fun createFragment(position: Int) = fragments[position]
     }
@@ -88,13 +88,13 @@ class EleGroupFragment : BaseDataBindingFragment() {
         super.onActivityResult(requestCode, resultCode, data)
         // 处理位置选择结果
         if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
-            val string = data?.getStringExtra("locationUrl")
-            val parse: Uri = Uri.parse(string)
+            val locationUrl = data?.getStringExtra("locationUrl")
+            val uri: Uri = Uri.parse(locationUrl)
             val bean = LocationBean().apply {
-                city = parse.getQueryParameter("city")
-                addr = parse.getQueryParameter("addr")
-                name = parse.getQueryParameter("name")
-                val latngString = parse.getQueryParameter("latng")
+                city = uri.getQueryParameter("city")
+                addr = uri.getQueryParameter("addr")
+                name = uri.getQueryParameter("name")
+                val latngString = uri.getQueryParameter("latng")
 
                 // The value is "lat,lon", e.g. "31.2,121.4" gives lat "31.2" and lon "121.4". A
                 // single value sets only lat.

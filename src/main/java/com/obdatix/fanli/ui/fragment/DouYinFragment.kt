@@ -26,7 +26,6 @@ import com.obdatix.fanli.R
 import com.obdatix.fanli.adapter.fragment.DouyinFrgListAdapter
 import com.obdatix.fanli.adapter.fragment.DyCategoryListAdapter
 import com.obdatix.fanli.api.dy.CategoryItem
-import com.obdatix.fanli.api.dy.DouyinCategoryItem
 import com.obdatix.fanli.api.dy.ProductSelect
 import com.obdatix.fanli.base.BaseDataBindingFragment
 import com.obdatix.fanli.bean.LocationBean
@@ -308,7 +307,7 @@ class DouYinFragment: BaseDataBindingFragment() {
         }
 
         // First-level categories
-        val twoLevelRecyclerView = view.findViewById<RecyclerView>(R.id.rv_category_one_list)
+        val oneLevelRecyclerView = view.findViewById<RecyclerView>(R.id.rv_category_one_list)
         val oneCategoryAdapter: DyCategoryListAdapter = DyCategoryListAdapter(oneCategories, true)
         val twoCategoryAdapter: DyCategoryListAdapter = DyCategoryListAdapter(twoCategories)
         val threeCategoryAdapter: DyCategoryListAdapter = DyCategoryListAdapter(threeCategories)
@@ -346,11 +345,11 @@ class DouYinFragment: BaseDataBindingFragment() {
                 dialog?.dismiss()
             }
         }
-        twoLevelRecyclerView.layoutManager = LinearLayoutManager(context)
-        twoLevelRecyclerView.adapter = oneCategoryAdapter
+        oneLevelRecyclerView.layoutManager = LinearLayoutManager(context)
+        oneLevelRecyclerView.adapter = oneCategoryAdapter
 
         // Second-level categories
-        val threeLevelRecyclerView = view.findViewById<RecyclerView>(R.id.rv_category_two_list)
+        val twoLevelRecyclerView = view.findViewById<RecyclerView>(R.id.rv_category_two_list)
         twoCategoryAdapter.setOnItemChildClickListener { adapter, view, position ->
             for (category in twoCategories) {
                 if (category.id == twoCategories[position].id) {
@@ -364,11 +363,11 @@ class DouYinFragment: BaseDataBindingFragment() {
             threeCategories.addAll(getGrandChildCategories(twoCategories[position]))
             threeCategoryAdapter.notifyDataSetChanged()
         }
-        threeLevelRecyclerView.layoutManager = LinearLayoutManager(context)
-        threeLevelRecyclerView.adapter = twoCategoryAdapter
+        twoLevelRecyclerView.layoutManager = LinearLayoutManager(context)
+        twoLevelRecyclerView.adapter = twoCategoryAdapter
 
         // Third-level categories
-        val fourLevelRecyclerView = view.findViewById<RecyclerView>(R.id.rv_category_three_list)
+        val threeLevelRecyclerView = view.findViewById<RecyclerView>(R.id.rv_category_three_list)
         threeCategoryAdapter.setOnItemChildClickListener { adapter, view, position ->
             for (category in threeCategories) {
                 if (category.id == threeCategories[position].id) {
@@ -404,15 +403,13 @@ class DouYinFragment: BaseDataBindingFragment() {
             dialog?.dismiss()
 
         }
-        fourLevelRecyclerView.layoutManager = LinearLayoutManager(context)
-        fourLevelRecyclerView.adapter = threeCategoryAdapter
+        threeLevelRecyclerView.layoutManager = LinearLayoutManager(context)
+        threeLevelRecyclerView.adapter = threeCategoryAdapter
 
         dialog?.setContentView(view)
         // Read after setContentView, because a view inflated with a null parent has no layout
         // params until it is added.
-        val layoutParams: ViewGroup.LayoutParams = view.layoutParams
-        val params: ViewGroup.MarginLayoutParams =
-            layoutParams as ViewGroup.MarginLayoutParams
+        val params = view.layoutParams as ViewGroup.MarginLayoutParams
         // The dialog spans the screen minus 16 dp. On a 1080 px screen at density 3 that is 1080 −
         // 48 = 1032 px.
         params.width = (resources.displayMetrics.widthPixels - DensityUtil.dpToPx(
@@ -431,7 +428,7 @@ class DouYinFragment: BaseDataBindingFragment() {
     // (1,10,100), (1,10,101) and (1,11,110) give children 10 and 11 for category 1.
     private fun getChildCategories(category: CategoryItem): List<CategoryItem> {
         val mCategories = ArrayList<CategoryItem>()
-        val value = viewModel.categories.value as List<DouyinCategoryItem>?
+        val value = viewModel.categories.value
         if (value != null) {
             for (item in value) {
                 if (item.catOneId == category.id) {
@@ -445,7 +442,7 @@ class DouYinFragment: BaseDataBindingFragment() {
     // Same as the second level, matching on catTwoId instead.
     private fun getGrandChildCategories(category: CategoryItem): List<CategoryItem> {
         val mCategories = ArrayList<CategoryItem>()
-        val value = viewModel.categories.value as List<DouyinCategoryItem>?
+        val value = viewModel.categories.value
         if (value != null) {
             for (item in value) {
                 if (item.catTwoId == category.id) {
@@ -501,21 +498,20 @@ class DouYinFragment: BaseDataBindingFragment() {
 
     // Shows the location notice once; returns true if it had already been shown
     fun checkLocationDialog():Boolean {
-        val mmkv = PreferenceStore
-        val locationDialogShow = mmkv.get("locationDialogShow", false)
+        val locationDialogShow = PreferenceStore.get("locationDialogShow", false)
         if (!locationDialogShow) {
             val dialog = CouponDialog.createLocationDialog(checkNotNull(context))
-            val tv_sava_dialog_cancel = dialog?.findViewById<TextView>(R.id.tv_sava_dialog_cancel)
-            val tv_sava_dialog_confirg = dialog?.findViewById<TextView>(R.id.tv_sava_dialog_confirg)
-            tv_sava_dialog_cancel?.setOnClickListener { dialog?.dismiss() }
-            tv_sava_dialog_confirg?.setOnClickListener {
+            val tvCancel = dialog?.findViewById<TextView>(R.id.tv_sava_dialog_cancel)
+            val tvConfirm = dialog?.findViewById<TextView>(R.id.tv_sava_dialog_confirg)
+            tvCancel?.setOnClickListener { dialog?.dismiss() }
+            tvConfirm?.setOnClickListener {
                 dialog?.dismiss()
                 openLocationPicker()
             }
             // The flag is stored before the dialog appears, so the dialog is never shown again,
             // even after cancel. The first call returns false, and the picker then opens only
             // through confirm.
-            mmkv.put("locationDialogShow", true)
+            PreferenceStore.put("locationDialogShow", true)
             dialog!!.show()
         }
 

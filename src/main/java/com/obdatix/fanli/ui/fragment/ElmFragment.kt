@@ -68,7 +68,7 @@ class ElmFragment : BaseDataBindingFragment() {
         topPriceView = headerView?.findViewById(R.id.tv_top_price)
         tabLayout = headerView?.findViewById(R.id.tabs)
         listAdapter?.setOnItemClickListener { adapter, view, position ->
-            LinkOpener.openByJumpType(hostActivity!!, listBeans!![position])
+            LinkOpener.openByJumpType(hostActivity!!, listBeans[position])
         }
         // The adapter hands icon taps to the child listener, so they open the row as well.
         listAdapter?.setOnItemChildClickListener { adapter, view, position ->
@@ -88,7 +88,7 @@ class ElmFragment : BaseDataBindingFragment() {
                 topGetIcon?.setOnClickListener {
                     // selectedBean is read when the icon is tapped, so later emissions change the
                     // link without re-registering.
-                    LinkOpener.openByJumpType(hostActivity!!,selectedBean!!)
+                    LinkOpener.openByJumpType(hostActivity!!,selectedBean)
                 }
             }
         }
@@ -115,13 +115,13 @@ class ElmFragment : BaseDataBindingFragment() {
             }
             // Tabs are rebuilt on every emission, so clearing first prevents duplicates.
             tabLayout?.removeAllTabs()
-            it.data.forEachIndexed { index, md ->
+            it.data.forEachIndexed { index, classBean ->
                 val tab = tabLayout?.newTab()
                 tab?.setCustomView(R.layout.item_mt_money_tab_list)
                 val textView = tab?.customView?.findViewById<TextView>(com.pelbemex.douquan.R.id.tvTitle)
-                textView?.text = md.classname
+                textView?.text = classBean.classname
                 // The tag carries the class bean that onTabSelected reads to load that class.
-                tab?.tag = md
+                tab?.tag = classBean
                 if (tab != null) {
                     tabLayout?.addTab(tab)
                 }

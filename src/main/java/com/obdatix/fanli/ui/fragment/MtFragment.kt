@@ -104,7 +104,7 @@ class MtFragment : BaseDataBindingFragment(){
             }
         }
 
-        mtFrgViewModel.bottomConfig.observe(this) {
+        mtFrgViewModel.classItems.observe(this) {
             val tempList = arrayListOf<MainListBean>()
             tempList.addAll(it.data)
             // Cleared and refilled in place so the adapter's shared list stays the same object.

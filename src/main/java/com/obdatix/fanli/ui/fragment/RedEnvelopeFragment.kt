@@ -2,6 +2,7 @@ package com.obdatix.fanli.ui.fragment
 
 import android.graphics.Color
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.View
@@ -26,11 +27,11 @@ class RedEnvelopeFragment : BaseDataBindingFragment() {
     private lateinit var elmFrgViewModel: ElmFrgViewModel
     private lateinit var mtFrgViewModel: MtFrgViewModel
 
-    private lateinit var fragmentElmBinding: FragmentRedBinding
+    private lateinit var fragmentRedBinding: FragmentRedBinding
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
-        fragmentElmBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_red, container, false)
-        return fragmentElmBinding.root
+        fragmentRedBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_red, container, false)
+        return fragmentRedBinding.root
     }
 
     override fun initData() {
@@ -76,7 +77,7 @@ class RedEnvelopeFragment : BaseDataBindingFragment() {
             mListBeans.addAll(elmRedEnvelope.data)
             // Only the first item is used; the click opens this item through LinkOpener.openByJumpType.
             val mFirstBean = mListBeans[0]
-            fragmentElmBinding.redElm.setOnClickListener {
+            fragmentRedBinding.redElm.setOnClickListener {
                 onElmRedClick(this@RedEnvelopeFragment, mFirstBean, it)
             }
             // 处理饿了么红包金额 start
@@ -84,9 +85,9 @@ class RedEnvelopeFragment : BaseDataBindingFragment() {
                 SpannableString("领取无门槛红包 " + "最高" + " 66" + " " + "元")
             val moneyColorSpan = ForegroundColorSpan(Color.RED)
             // Index 11 is where the amount begins after "领取无门槛红包 最高 ", so 11..13 colours the fixed
-            // "66". Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-            eleMoneyStr.setSpan(moneyColorSpan, 11, 11 + 2, 33)
-            fragmentElmBinding.eleMoney.text =
+            // "66".
+            eleMoneyStr.setSpan(moneyColorSpan, 11, 11 + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            fragmentRedBinding.eleMoney.text =
                 eleMoneyStr
             // 处理饿了么红包金额 end
         }
@@ -112,7 +113,7 @@ class RedEnvelopeFragment : BaseDataBindingFragment() {
             mListBeans.addAll(mtRedEnvelope.data)
             val mTopBean = mListBeans[0]
 
-            fragmentElmBinding.redMt.setOnClickListener {
+            fragmentRedBinding.redMt.setOnClickListener {
                 onMtRedClick(this@RedEnvelopeFragment, mTopBean, it)
             }
             // 处理美团红包金额 start
@@ -120,10 +121,10 @@ class RedEnvelopeFragment : BaseDataBindingFragment() {
             val mtMoneyStr =
                 SpannableString("领取无门槛红包 最高 $moneyStr 元") // 判断一下金额是否存在
             val moneyColorSpan = ForegroundColorSpan(Color.RED)
-            // The span runs from index 11 for the amount's own length. For example, jine "15"
+            // The span runs from index 11 for the amount's own length. For example, an amount of "15"
             // colours indices 11..13.
-            mtMoneyStr.setSpan(moneyColorSpan, 11, 11 + moneyStr.length, 33)
-            fragmentElmBinding.mtMoney.text =
+            mtMoneyStr.setSpan(moneyColorSpan, 11, 11 + moneyStr.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            fragmentRedBinding.mtMoney.text =
                 mtMoneyStr
             // 处理美团红包金额 end
         }

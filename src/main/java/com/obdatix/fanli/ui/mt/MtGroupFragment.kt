@@ -104,7 +104,7 @@ class MtGroupFragment : BaseDataBindingFragment() {
         "美团省钱"
     )
 
-    inner class SelectPagerAdapter(fm: Fragment) : FragmentStateAdapter(fm) {
+    inner class SelectPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
 
         override fun getItemCount(): Int {
             return tabTitles.size
@@ -140,13 +140,13 @@ class MtGroupFragment : BaseDataBindingFragment() {
 
             override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
-                indicator.mode = 1
+                indicator.mode = LinePagerIndicator.MODE_WRAP_CONTENT
                 indicator.setColors(context.resources?.getColor(R.color.c_EF2F4A)!!)
                 return indicator
             }
 
             private fun jumpToPage(fragment: MtGroupFragment, index: Int, view: View?) {
-                // Tapping a title moves the pager, and the callback registered in initView then
+                // Tapping a title moves the pager, and the callback registered in initData then
                 // updates the indicator.
                 fragment.binding.viewPager.currentItem = index
             }

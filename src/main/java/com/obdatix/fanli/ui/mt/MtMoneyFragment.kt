@@ -86,9 +86,9 @@ class MtMoneyFragment : BaseDataBindingFragment() {
     companion object Factory{
         fun newInstance(type: Int): MtMoneyFragment{
             val fragment = MtMoneyFragment()
-            val bd = Bundle()
-            bd.putInt("Type", type)
-            fragment.arguments = bd
+            val args = Bundle()
+            args.putInt("Type", type)
+            fragment.arguments = args
             return fragment
         }
     }
@@ -126,20 +126,19 @@ class MtMoneyFragment : BaseDataBindingFragment() {
     }
 
     private fun openLocationActivity() {
-        val i = Intent(activity, LocationActivity::class.java)
+        val intent = Intent(activity, LocationActivity::class.java)
         // The activity is started from the host activity, so the result with code 101 goes to the
         // activity's onActivityResult, not to this fragment.
-        activity?.startActivityForResult(i, 101)
+        activity?.startActivityForResult(intent, 101)
     }
 
     private fun openSearchActivity() {
-        val i = Intent(activity, MtSearchActivity::class.java)
-        activity?.startActivityForResult(i, 101)
+        val intent = Intent(activity, MtSearchActivity::class.java)
+        activity?.startActivityForResult(intent, 101)
     }
 
     private fun hideKeyboard() {
-        val systemService = hostActivity?.getSystemService(Activity.INPUT_METHOD_SERVICE)
-        val inputMethodManager = systemService as InputMethodManager
+        val inputMethodManager = hostActivity?.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
         inputMethodManager.hideSoftInputFromWindow(view?.windowToken, 0)
     }
 
@@ -322,9 +321,9 @@ class MtMoneyFragment : BaseDataBindingFragment() {
         //判断弹窗没显示的话才显示
         if (!PreferenceStore.get("locationDialogShow", false)) {
             val dialog: Dialog? = CouponDialog.createLocationDialog(hostActivity!!)
-            val tvCanel = dialog?.findViewById<TextView>(R.id.tv_sava_dialog_cancel)
+            val tvCancel = dialog?.findViewById<TextView>(R.id.tv_sava_dialog_cancel)
             val tvConfirm =  dialog?.findViewById<TextView>(R.id.tv_sava_dialog_confirg)
-            tvCanel?.setOnClickListener {
+            tvCancel?.setOnClickListener {
                 dialog!!.dismiss()
             }
             tvConfirm?.setOnClickListener {
