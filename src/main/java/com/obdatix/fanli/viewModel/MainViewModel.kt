@@ -64,10 +64,10 @@ class MainViewModel : ViewModel() {
         // Called before the listener is added, so selectTab runs directly here to style tab 0.
         setCurrentTab(vpMain, 0)
         vpMain.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrollStateChanged(p0: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
             }
 
-            override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
 
             override fun onPageSelected(position: Int) {
@@ -77,8 +77,8 @@ class MainViewModel : ViewModel() {
         })
     }
 
-    fun attach(context: FragmentActivity, mainData: MainData) {
-        this.activity = context
+    fun attach(activity: FragmentActivity, mainData: MainData) {
+        this.activity = activity
         this.mainData = mainData
     }
 
@@ -151,12 +151,12 @@ class MainViewModel : ViewModel() {
         val my = activity.resources.getDrawable(R.mipmap.tab_my_n)
         val grayColor = activity.resources.getColor(R.color.c_bfbfbf)
 
-        val tabImgRes = arrayListOf<Drawable>()
-        tabImgRes.add(dy)
-        tabImgRes.add(mt)
-        tabImgRes.add(ele)
-        tabImgRes.add(all)
-        tabImgRes.add(my)
+        val tabIcons = arrayListOf<Drawable>()
+        tabIcons.add(dy)
+        tabIcons.add(mt)
+        tabIcons.add(ele)
+        tabIcons.add(all)
+        tabIcons.add(my)
 
         val tabColors = arrayListOf<Int>()
         tabColors.add(grayColor)
@@ -164,7 +164,7 @@ class MainViewModel : ViewModel() {
         tabColors.add(grayColor)
         tabColors.add(grayColor)
         tabColors.add(grayColor)
-        mainData.tabIcons().set(tabImgRes)
+        mainData.tabIcons().set(tabIcons)
         mainData.tabColors().set(tabColors)
     }
 
@@ -176,13 +176,13 @@ class MainViewModel : ViewModel() {
     fun updateTab(position: Int, drawable: Drawable, color: Int) {
         // Starts again from all-unselected, so only this position ends up highlighted.
         resetTabIcons()
-        val tabImgRes = mainData.tabIcons().get() as ArrayList<Drawable>?
-        if (tabImgRes != null) {
+        val tabIcons = mainData.tabIcons().get()
+        if (tabIcons != null) {
             // Changes the list that resetTabIcons just stored, in place, rather than storing a new
             // list.
-            tabImgRes[position] = drawable
+            tabIcons[position] = drawable
         }
-        val tabColors = mainData.tabColors().get() as ArrayList<Int>?
+        val tabColors = mainData.tabColors().get()
         tabColors?.set(position, color)
     }
 }

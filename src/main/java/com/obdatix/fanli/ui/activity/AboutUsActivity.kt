@@ -19,9 +19,9 @@ class AboutUsActivity : BaseActivity() {
     private fun openUserAgreement(act: AboutUsActivity, view: View) {
         // AgreementActivity shows the user agreement for any "type" other than 1; 2 is passed for
         // this one.
-        val intent2 = Intent(act, AgreementActivity::class.java)
-        intent2.putExtra("type", 2)
-        act.startActivity(intent2)
+        val intent = Intent(act, AgreementActivity::class.java)
+        intent.putExtra("type", 2)
+        act.startActivity(intent)
     }
 
 
@@ -39,20 +39,19 @@ class AboutUsActivity : BaseActivity() {
 
 
     fun initViews() {
-        val act = this
-        findViewById<AppCompatImageView>(R.id.ic_back).setOnClickListener { closeOnClick(act, it) }
-        findViewById<View>(R.id.v_yszc).setOnClickListener { openPrivacyPolicy(act, it) }
-        findViewById<View>(R.id.v_yhxi).setOnClickListener { openUserAgreement(act, it) }
+        findViewById<AppCompatImageView>(R.id.ic_back).setOnClickListener { closeOnClick(this, it) }
+        findViewById<View>(R.id.v_yszc).setOnClickListener { openPrivacyPolicy(this, it) }
+        findViewById<View>(R.id.v_yhxi).setOnClickListener { openUserAgreement(this, it) }
         findViewById<AppCompatTextView>(R.id.tvVersion).text = AppUtils.getVersionName(this)
 
     }
 
 
     private fun openPrivacyPolicy(act: AboutUsActivity, view: View) {
-        val intent2 = Intent(act, AgreementActivity::class.java)
+        val intent = Intent(act, AgreementActivity::class.java)
         // Type 1 is the only value AgreementActivity maps to the privacy policy.
-        intent2.putExtra("type", 1)
-        act.startActivity(intent2)
+        intent.putExtra("type", 1)
+        act.startActivity(intent)
     }
 
     private fun closeOnClick(act: AboutUsActivity, view: View) {

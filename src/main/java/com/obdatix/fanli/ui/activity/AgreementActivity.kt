@@ -50,8 +50,7 @@ class AgreementActivity : BaseActivity() {
     }
 
     fun setupWebView() {
-        val activity = this
-        findViewById<AppCompatImageView>(R.id.ivBack).setOnClickListener { closeOnClick(activity, it) }
+        findViewById<AppCompatImageView>(R.id.ivBack).setOnClickListener { closeOnClick(this, it) }
 
         // Link taps are then handled by AgreementWebClient instead of the default WebView
         // handling.
@@ -88,8 +87,7 @@ class AgreementActivity : BaseActivity() {
     internal class AgreementWebClient : WebViewClient() {
         @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-            val uri = request?.url
-            val url = uri!!.toString()
+            val url = request?.url!!.toString()
             // Returning true for every request means URLs without "http" are dropped, and matching
             // ones are reloaded in this same WebView.
             if(url.contains("http")) {

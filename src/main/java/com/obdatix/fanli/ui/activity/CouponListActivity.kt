@@ -34,13 +34,12 @@ class CouponListActivity : BaseActivity() {
         val manager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
         findViewById<RecyclerView>(R.id.rv_list).layoutManager = manager
         findViewById<RecyclerView>(R.id.rv_list).adapter = adapter!!
-        val act = this
-        adapter?.setOnItemClickListener { adapter, view, position -> onItemClick(act, adapter, view, position) }
+        adapter?.setOnItemClickListener { adapter, view, position -> onItemClick(this, adapter, view, position) }
 
     }
 
 
-    private fun onItemClick(act: CouponListActivity, adapter2: BaseQuickAdapter<*, *>?, view: View, position: Int) {
+    private fun onItemClick(act: CouponListActivity, adapter: BaseQuickAdapter<*, *>?, view: View, position: Int) {
         // Items whose classname contains this marker go to openMeituanLink with the URL trimmed;
         // all others go to openLinkWithTitle.
         if (act.list[position].classname.contains("美团")) {
@@ -72,8 +71,7 @@ class CouponListActivity : BaseActivity() {
         val title = intent.extras?.get("title").toString()
         couponId = intent.extras?.get("id").toString()
         findViewById<AppCompatTextView>(R.id.tvTitle).text = title
-        val act = this
-        findViewById<AppCompatImageView>(R.id.ivBack).setOnClickListener { closeOnClick(act, it) }
+        findViewById<AppCompatImageView>(R.id.ivBack).setOnClickListener { closeOnClick(this, it) }
 
 
         // The adapter must exist before observeData, since the observer dereferences it with !!.
@@ -87,11 +85,11 @@ class CouponListActivity : BaseActivity() {
         // Each emission appends to list without clearing it, so repeated loads add their items
         // after the earlier ones.
         couponListModel.couponLiveData.observe(this@CouponListActivity) {
-            val sourceQuestionList: MutableList<MainListBean> = ArrayList()
-            sourceQuestionList.addAll(it.data)
-            val size = sourceQuestionList.size
+            val coupons: MutableList<MainListBean> = ArrayList()
+            coupons.addAll(it.data)
+            val size = coupons.size
             for (index in 0 until size) {
-                list.add(sourceQuestionList[index])
+                list.add(coupons[index])
             }
             adapter!!.notifyDataSetChanged()
         }

@@ -39,8 +39,8 @@ class FeedbackActivity : BaseActivity(){
             // The counter shows the current length over 300, e.g. 42 characters reads "42/300".
             // The 300 is only displayed; this code does not cap the input.
             override fun afterTextChanged(s: Editable?) {
-                val content = findViewById<AppCompatEditText>(R.id.etContent).text?.length
-                findViewById<AppCompatTextView>(R.id.tvContent).text = "${content}/300"
+                val length = findViewById<AppCompatEditText>(R.id.etContent).text?.length
+                findViewById<AppCompatTextView>(R.id.tvContent).text = "${length}/300"
             }
         })
 
@@ -62,8 +62,6 @@ class FeedbackActivity : BaseActivity(){
         }
 
         // 模拟提交
-        val content2 = findViewById<AppCompatEditText>(R.id.etContent)?.text?.trim().toString()
-
         // Submission is simulated: after one second a success toast appears and the field is
         // cleared, which also resets the counter to "0/300" through the watcher above.
         findViewById<AppCompatButton>(R.id.btnSend).postDelayed({

@@ -17,7 +17,7 @@ import com.obdatix.fanli.viewModel.MainViewModel
  * 主页
  */
 class MainActivity : BaseActivity(), View.OnClickListener {
-    var pageListener = MainData()
+    var mainData = MainData()
     /**
      * The tab tapped last; switchTab compares against the page the pager shows, which swipes
      * change too.
@@ -37,8 +37,8 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         viewModel = ViewModelProvider(this).get(MainViewModel::class.java)
         // One MainData instance is shared. The ViewModel gets it through attach and the layout
         // through data binding.
-        viewModel.attach(this, pageListener)
-        binding.setMainData(pageListener)
+        viewModel.attach(this, mainData)
+        binding.setMainData(mainData)
         viewModel.setupViewPager(findViewById(R.id.vpMain))
         viewModel.selectTab(0)
     }

@@ -43,7 +43,7 @@ class SetActivity : BaseActivity() {
 
         // 关于我们
         findViewById<View>(R.id.vAboutUs).setOnClickListener {
-            startActivity(android.content.Intent(this, AboutUsActivity::class.java))
+            startActivity(Intent(this, AboutUsActivity::class.java))
         }
 
         // 一键清理

@@ -1,7 +1,6 @@
 package com.obdatix.fanli.ui.activity
 
 import android.os.Bundle
-import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
 import android.webkit.WebView
@@ -83,8 +82,7 @@ class WebActivity : BaseActivity() {
         setStatusBarColor(R.color.white)
         StatusBarUtils().setLightStatusBar(this)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_agreement)
-        val vTitle = findViewById<View>(R.id.vTitle)
-        setTitleHeight(vTitle)
+        setTitleHeight(findViewById(R.id.vTitle))
         loadIntentData()
     }
 

@@ -30,13 +30,13 @@ class WelcomeActivity : BaseActivity() {
         // later launches straight to jumpToMain.
         if (PreferenceStore.get("privacyDialogShow", false) == false) {
             val dialog: Dialog? = CouponDialog.createPrivacyDialog(this)
-            val cancle = dialog?.findViewById<TextView?>(R.id.tv_sava_dialog_cancel)
-            val confim = dialog?.findViewById<TextView?>(R.id.tv_sava_dialog_confirg)
+            val cancel = dialog?.findViewById<TextView?>(R.id.tv_sava_dialog_cancel)
+            val confirm = dialog?.findViewById<TextView?>(R.id.tv_sava_dialog_confirg)
             // Declining only shows a toast. The dialog stays open and nothing proceeds.
-            cancle?.setOnClickListener {
+            cancel?.setOnClickListener {
                 ToastUtils.showShortToast(this,"不同意无法使用本app，请您退出")
             }
-            confim?.setOnClickListener {
+            confirm?.setOnClickListener {
                 dialog?.dismiss()
                 PreferenceStore.put("privacyDialogShow", true)
                 jumpToMain()

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** The screens the My tab leads to (J15-J19). */
+/** The screens the My tab leads to. */
 @RunWith(RobolectricTestRunner::class)
 class MyTabScreensTest {
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))

@@ -29,8 +29,7 @@ class DySearchActivity : BaseActivity() {
         setStatusBarColor(R.color.white)
         StatusBarUtils().setLightStatusBar(this)
         searchBinding = DataBindingUtil.setContentView(this, R.layout.activity_dy_search)
-        val vTitle = findViewById<View>(R.id.vTitle)
-        setTitleHeight(vTitle)
+        setTitleHeight(findViewById(R.id.vTitle))
         initView()
     }
 
